@@ -1,0 +1,15 @@
+// Stand-in for the conversion runtime: VB operators. Strings compare with Nothing as "", binary
+// (ordinal) or, with textCompare, ignoring case.
+package Microsoft.VisualBasic.CompilerServices;
+
+public final class Operators {
+    private Operators() {
+    }
+
+    public static int CompareString(String left, String right, boolean textCompare) {
+        String a = left == null ? "" : left;
+        String b = right == null ? "" : right;
+        int result = textCompare ? a.compareToIgnoreCase(b) : a.compareTo(b);
+        return Integer.signum(result);
+    }
+}

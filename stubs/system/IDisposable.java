@@ -1,0 +1,6 @@
+// Stand-in for the conversion runtime: System.IDisposable.
+package system;
+
+public interface IDisposable {
+    void Dispose();
+}

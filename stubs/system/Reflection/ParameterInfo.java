@@ -1,0 +1,20 @@
+// Stand-in for the conversion runtime: recorded metadata of one parameter.
+package system.Reflection;
+
+public class ParameterInfo {
+    private final String name;
+    private final String typeName;
+
+    public ParameterInfo(String name, String typeName) {
+        this.name = name;
+        this.typeName = typeName;
+    }
+
+    public String get_Name() {
+        return name;
+    }
+
+    public String get_ParameterTypeName() {
+        return typeName;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for the conversion runtime: System.Text.RegularExpressions.Regex on java.util.regex.
+// Split keeps captured groups and replacements read $n, as in .NET.
+package system.Text.RegularExpressions;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Regex extends system.Object {
+    private final Pattern pattern;
+
+    public Regex(String pattern, int options) {
+        this.pattern = compile(pattern, options);
+    }
+
+    /** RegexOptions: 1 IgnoreCase, 2 Multiline, 16 Singleline. */
+    private static Pattern compile(String pattern, int options) {
+        int flags = 0;
+        if ((options & 1) != 0) {
+            flags |= Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
+        }
+        if ((options & 2) != 0) {
+            flags |= Pattern.MULTILINE;
+        }
+        if ((options & 16) != 0) {
+            flags |= Pattern.DOTALL;
+        }
+        return Pattern.compile(pattern, flags);
+    }
+
+    public boolean IsMatch(String input) {
+        return pattern.matcher(input).find();
+    }
+
+    public static boolean IsMatch(String input, String pattern) {
+        return compile(pattern, 0).matcher(input).find();
+    }
+
+    public static boolean IsMatch(String input, String pattern, int options) {
+        return compile(pattern, options).matcher(input).find();
+    }
+
+    public static String Replace(String input, String pattern, String replacement) {
+        String javaReplacement = replacement.replace("\\", "\\\\").replace("$$", "\\$");
+        return compile(pattern, 0).matcher(input).replaceAll(javaReplacement);
+    }
+
+    /** The parts between matches, with each match's captured groups between them. */
+    public static String[] Split(String input, String pattern) {
+        Matcher m = compile(pattern, 0).matcher(input);
+        List<String> parts = new ArrayList<>();
+        int start = 0;
+        while (m.find()) {
+            parts.add(input.substring(start, m.start()));
+            for (int g = 1; g <= m.groupCount(); g++) {
+                if (m.group(g) != null) {
+                    parts.add(m.group(g));
+                }
+            }
+            start = m.end();
+        }
+        parts.add(input.substring(start));
+        return parts.toArray(new String[0]);
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for the conversion runtime: System.Xml.XmlDocument. Loading drops whitespace-only text,
+// as .NET does while PreserveWhitespace is false.
+package system.Xml;
+
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXParseException;
+
+public class XmlDocument extends XmlNode {
+    public XmlDocument() {
+        super(newDocument());
+    }
+
+    XmlDocument(Document document) {
+        super(document);
+    }
+
+    private static DocumentBuilder builder() {
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            return factory.newDocumentBuilder();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Document newDocument() {
+        return builder().newDocument();
+    }
+
+    private Document document() {
+        return (Document) node;
+    }
+
+    public XmlElement get_DocumentElement() {
+        return (XmlElement) wrap(document().getDocumentElement());
+    }
+
+    public XmlElement CreateElement(String name) {
+        return (XmlElement) wrap(document().createElement(name));
+    }
+
+    public void LoadXml(String xml) {
+        load(new InputSource(new StringReader(xml)));
+    }
+
+    /** Replaces the content with the parsed document, keeping this object as its owner. */
+    protected void load(InputSource source) {
+        Document parsed;
+        try {
+            parsed = builder().parse(source);
+        } catch (SAXParseException e) {
+            throw new XmlException(e.getMessage() + " Line " + e.getLineNumber() + ", position " + e.getColumnNumber() + ".", e);
+        } catch (Exception e) {
+            throw new XmlException(e.getMessage(), e);
+        }
+        Document own = document();
+        while (own.getFirstChild() != null) {
+            own.removeChild(own.getFirstChild());
+        }
+        for (Node child = parsed.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child.getNodeType() != Node.DOCUMENT_TYPE_NODE) {
+                Node copy = own.importNode(child, true);
+                dropWhitespace(copy);
+                own.appendChild(copy);
+            }
+        }
+    }
+
+    private static void dropWhitespace(Node n) {
+        Node child = n.getFirstChild();
+        while (child != null) {
+            Node next = child.getNextSibling();
+            if (child.getNodeType() == Node.TEXT_NODE && child.getNodeValue().trim().isEmpty()) {
+                n.removeChild(child);
+            } else {
+                dropWhitespace(child);
+            }
+            child = next;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the conversion runtime: System.Xml.XmlNamedNodeMap, the attributes of an element.
+package system.Xml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.NamedNodeMap;
+
+import system.Collections.IEnumerator;
+
+public class XmlNamedNodeMap extends system.Object {
+    private final NamedNodeMap map;
+
+    XmlNamedNodeMap(NamedNodeMap map) {
+        this.map = map;
+    }
+
+    public int get_Count() {
+        return map.getLength();
+    }
+
+    public XmlNode get_ItemOf(String name) {
+        return XmlNode.wrap(map.getNamedItem(name));
+    }
+
+    public XmlNode RemoveNamedItem(String name) {
+        return map.getNamedItem(name) == null ? null : XmlNode.wrap(map.removeNamedItem(name));
+    }
+
+    /** Enumerates a snapshot, so attributes may be removed meanwhile. */
+    public IEnumerator GetEnumerator() {
+        List<XmlNode> items = new ArrayList<>();
+        for (int i = 0; i < map.getLength(); i++) {
+            items.add(XmlNode.wrap(map.item(i)));
+        }
+        java.util.Iterator<XmlNode> it = items.iterator();
+        return new IEnumerator() {
+            private Object current;
+
+            public boolean MoveNext() {
+                current = it.hasNext() ? it.next() : null;
+                return current != null;
+            }
+
+            public Object get_Current() {
+                return current;
+            }
+        };
+    }
+}
