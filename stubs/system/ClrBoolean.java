@@ -1,35 +1,40 @@
-// Stand-in for the conversion runtime: System.Boolean boxed or passed by reference.
+// Stand-in for the conversion runtime: System.Boolean boxed or passed by reference; callers read
+// and write it as a byte (0 false, 1 true), as the converted code does through IClrByte.
 package system;
 
-public class ClrBoolean extends ValueType {
-    private boolean value;
+public class ClrBoolean extends ValueType implements IClrByte {
+    private byte value;
 
     public ClrBoolean() {
     }
 
     public ClrBoolean(boolean value) {
-        this.value = value;
+        this.value = (byte) (value ? 1 : 0);
     }
 
-    public boolean getValue() {
+    public byte getValue() {
         return value;
     }
 
-    public void setValue(boolean value) {
+    public void setValue(byte value) {
         this.value = value;
+    }
+
+    public boolean booleanValue() {
+        return value != 0;
     }
 
     /** .NET Boolean.TryParse: "True" or "False" in any case, blanks around allowed. */
     public static boolean TryParse(String s, ClrBoolean result) {
         String text = s == null ? "" : s.trim();
         boolean ok = text.equalsIgnoreCase("true") || text.equalsIgnoreCase("false");
-        result.setValue(ok && text.equalsIgnoreCase("true"));
+        result.setValue((byte) (ok && text.equalsIgnoreCase("true") ? 1 : 0));
         return ok;
     }
 
     @Override
     public java.lang.Object __Clone__() {
-        return new ClrBoolean(getValue());
+        return new ClrBoolean(booleanValue());
     }
 
     @Override
@@ -39,21 +44,21 @@ public class ClrBoolean extends ValueType {
 
     @Override
     public void __ZeroInit__() {
-        setValue(false);
+        setValue((byte) 0);
     }
 
     @Override
     public boolean equals(java.lang.Object other) {
-        return other instanceof ClrBoolean && ((ClrBoolean) other).getValue() == getValue();
+        return other instanceof ClrBoolean && ((ClrBoolean) other).booleanValue() == booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(getValue());
+        return Boolean.hashCode(booleanValue());
     }
 
     @Override
     public String toString() {
-        return getValue() ? "True" : "False";
+        return booleanValue() ? "True" : "False";
     }
 }

@@ -12,6 +12,14 @@ public class StringBuilder extends system.Object {
         return this;
     }
 
+    public StringBuilder AppendFormat(String format, Object... args) {
+        return Append(clr.System.StringStaticWrapper.Format(format, args));
+    }
+
+    public void set_Length(int length) {
+        text.setLength(length);
+    }
+
     public int get_Length() {
         return text.length();
     }

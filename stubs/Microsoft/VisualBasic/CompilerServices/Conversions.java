@@ -23,7 +23,7 @@ public final class Conversions {
             return ((IClrDouble) value).getValue();
         }
         if (value instanceof ClrBoolean) {
-            return ((ClrBoolean) value).getValue();
+            return ((ClrBoolean) value).booleanValue();
         }
         return value;
     }

@@ -1,0 +1,189 @@
+package brateBex;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
+
+import system.ObjectRefWrapper;
+import system.Collections.Specialized.NameValueCollection;
+import system.Web.HttpContext;
+import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
+import system.Xml.XmlNode;
+
+/**
+ * Builds a report page. The definition's elements become XSL text (@Data.Col~ tokens become
+ * xsl:value-of or {@Col}; @Request, @Session and @Constant tokens are resolved by rdState), the data
+ * layers give one <rdData> document, and the JDK's XSLT applies the one to the other.
+ */
+public class PageBuilder extends system.Object {
+    private static final Pattern DATA_TOKEN = Pattern.compile("@Data\\.([^~@]+)~");
+    private static final String DATA_LAYERS = "//*[not(self::LocalData or self::DataLayer)]/DataLayer";
+    public int nPopupCnt;
+    private final rdDebug dbug;
+    private final rdState st;
+    private XmlDocument xmlDef;
+
+    public PageBuilder(rdDebug dbug, rdState st) {
+        this.dbug = dbug;
+        this.st = st == null ? new rdState(dbug) : st;
+    }
+
+    public void set_xmlDef(XmlDocument xmlDef) {
+        this.xmlDef = xmlDef;
+    }
+
+    /**
+     * The HTML page of the definition: its Body (or root) elements over the data of its layers. The
+     * @Request, @Session and @Constant tokens of every attribute are resolved first.
+     */
+    public String sBuildPage(XmlDocument xmlSettings) {
+        XmlElement eleRoot = xmlDef.get_DocumentElement();
+        for (XmlNode attr : eleRoot.SelectNodes("//@*")) {
+            attr.set_Value(sResolve(attr.get_Value()));
+        }
+        XmlElement eleBody = (XmlElement) eleRoot.SelectSingleNode("Body");
+        String sXsl = "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\">"
+                + "<xsl:output method=\"html\" encoding=\"UTF-8\"/><xsl:template match=\"/rdData\">"
+                + "<html><head><title>" + xmlEncode(eleRoot.GetAttribute("ID"), false) + "</title></head>"
+                + "<body><div id=\"rdMainBody\">" + sProcessDefinitionElementChildren(eleBody == null ? eleRoot : eleBody)
+                + "</div></body></html></xsl:template></xsl:stylesheet>";
+        XmlDocument xmlData = new rdDb9(xmlSettings, dbug, st).xmlGetDataDocument(eleRoot, DATA_LAYERS);
+        try {
+            Transformer transformer = TransformerFactory.newInstance().newTransformer(new StreamSource(new StringReader(sXsl)));
+            transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+            transformer.setOutputProperty(OutputKeys.INDENT, "no");
+            StringWriter html = new StringWriter();
+            transformer.transform(new DOMSource(xmlData.getDomNode()), new StreamResult(html));
+            return html.toString();
+        } catch (TransformerException e) {
+            throw new RuntimeException("The page could not be built: " + e.getMessageAndLocation(), e);
+        }
+    }
+
+    public String sProcessDefinitionElementChildren(XmlElement eleParent) {
+        StringBuilder sXsl = new StringBuilder();
+        for (XmlNode node : eleParent.SelectNodes("*")) {
+            sXsl.append(sProcessDefinitionElement(new ObjectRefWrapper(node)));
+        }
+        return sXsl.toString();
+    }
+
+    /** The XSL text of one definition element and its children. */
+    public String sProcessDefinitionElement(ObjectRefWrapper eleDefRef) {
+        XmlElement eleDef = (XmlElement) eleDefRef.getValue();
+        String sId = idAttribute(eleDef);
+        switch (eleDef.get_Name()) {
+            case "Label":
+                return "<span" + sId + ">" + sTokenToXsl(eleDef.GetAttribute("Caption"), 0, false, false) + "</span>";
+            case "Division":
+                return "<div" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</div>";
+            case "Rows":
+                return "<table" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</table>";
+            case "Row":
+                return "<tr" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</tr>";
+            case "Column":
+            case "DataTableColumn":
+                return "<td" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</td>";
+            case "DataTable":
+                return sProcessDataTable(eleDef, sId);
+            case "Action":
+                return sProcessAction(eleDef, sId);
+            case "DataLayer":
+            case "Target":
+            case "LinkParams":
+                return "";
+            default:
+                return sProcessDefinitionElementChildren(eleDef);
+        }
+    }
+
+    /** A table: the columns' headers, then one row for each data row named after the table's ID. */
+    private String sProcessDataTable(XmlElement eleTable, String sId) {
+        StringBuilder sXsl = new StringBuilder("<table").append(sId).append("><thead><tr>");
+        for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
+            sXsl.append("<th>").append(sTokenToXsl(((XmlElement) col).GetAttribute("Header"), 0, false, false)).append("</th>");
+        }
+        sXsl.append("</tr></thead><tbody><xsl:for-each select=\"").append(xmlEncode(eleTable.GetAttribute("ID"), true)).append("\"><tr>");
+        for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
+            sXsl.append(sProcessDefinitionElement(new ObjectRefWrapper(col)));
+        }
+        return sXsl.append("</tr></xsl:for-each></tbody></table>").toString();
+    }
+
+    /** A link to the URL its Target and LinkParams make. */
+    private String sProcessAction(XmlElement eleAction, String sId) {
+        XmlElement eleTarget = (XmlElement) eleAction.SelectSingleNode("Target");
+        String sUrl = rdProcessTarget.sGetTarget(eleTarget, eleRequestParams(eleAction.get_OwnerDocument()), st);
+        switch (eleTarget.GetAttribute("Type")) {
+            case "Report":
+                sUrl = "rdPage.aspx?rdReport=" + sUrl;
+                break;
+            case "Template":
+                sUrl = "rdPage.aspx?rdTemplate=" + sUrl;
+                break;
+            default:
+                break;
+        }
+        return "<a" + sId + " href=\"" + sTokenToXsl(sUrl, 1, false, false) + "\">" + sProcessDefinitionElementChildren(eleAction) + "</a>";
+    }
+
+    /** The request's parameters as the attributes of one element, for RequestForwarding. */
+    private XmlElement eleRequestParams(XmlDocument xmlDoc) {
+        XmlElement eleParams = xmlDoc.CreateElement("rdParams");
+        HttpContext context = HttpContext.get_Current();
+        if (context != null) {
+            for (NameValueCollection values : new NameValueCollection[] {context.get_Request().get_QueryString(), context.get_Request().get_Form()}) {
+                for (String sName : values.get_AllKeys()) {
+                    eleParams.SetAttribute(sName, values.get_Item(sName));
+                }
+            }
+        }
+        return eleParams;
+    }
+
+    private String sResolve(String sText) {
+        return st.sReplaceTokens(sText, false, null, "", false, null, false, false, null);
+    }
+
+    private String idAttribute(XmlElement eleDef) {
+        String sId = eleDef.GetAttribute("ID");
+        return sId.isEmpty() ? "" : " id=\"" + sTokenToXsl(sId, 1, false, false) + "\"";
+    }
+
+    /**
+     * Turns @Data.Col~ tokens into XSL: nMode 0 gives element text (xsl:value-of), nMode 1 an
+     * attribute value template ({@Col}). The rest is escaped for that place.
+     */
+    public static String sTokenToXsl(String sValue, int nMode, boolean b1, boolean b2) {
+        StringBuilder sXsl = new StringBuilder();
+        Matcher m = DATA_TOKEN.matcher(sValue);
+        int start = 0;
+        while (m.find()) {
+            sXsl.append(escape(sValue.substring(start, m.start()), nMode));
+            String sSelect = "@" + m.group(1);
+            sXsl.append(nMode == 1 ? "{" + sSelect + "}" : "<xsl:value-of select=\"" + sSelect + "\"/>");
+            start = m.end();
+        }
+        return sXsl.append(escape(sValue.substring(start), nMode)).toString();
+    }
+
+    private static String escape(String sText, int nMode) {
+        String s = xmlEncode(sText, nMode == 1);
+        return nMode == 1 ? s.replace("{", "{{").replace("}", "}}") : s;
+    }
+
+    private static String xmlEncode(String sText, boolean bAttribute) {
+        String s = sText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return bAttribute ? s.replace("\"", "&quot;") : s;
+    }
+}

@@ -1,0 +1,62 @@
+package brateBex;
+
+import java.io.IOException;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import system.Threading.ThreadAbortException;
+import system.Web.HttpContext;
+import system.Xml.XmlDocument;
+
+/**
+ * The start: binds the request to HttpContext and serves report pages (rdPage.aspx?rdReport=NAME,
+ * the definition _Definitions/_Reports/NAME.lgx, Default when none is named).
+ */
+public class rdServlet extends HttpServlet {
+    @Override
+    protected void service(HttpServletRequest request, HttpServletResponse response) throws IOException {
+        request.setCharacterEncoding("UTF-8");
+        HttpContext.bind(request, response, getServletContext());
+        try {
+            subServeReport();
+        } catch (ThreadAbortException e) {
+            // Response.End: the response is complete.
+        } catch (rdState.DefinitionNotFoundException e) {
+            subWriteError(response, HttpServletResponse.SC_NOT_FOUND, e);
+        } catch (RuntimeException e) {
+            subWriteError(response, HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e);
+        } finally {
+            HttpContext.unbind();
+        }
+    }
+
+    private static void subServeReport() {
+        rdDebug dbug = new rdDebug();
+        rdState st = new rdState(dbug);
+        XmlDocument xmlSettings = xmlLoad(st.sGetDefinition("_Settings", "Reports", true, false, false, true, null, false, false));
+        st.subSetConstants(xmlSettings);
+        String sReport = st.sGetRequestVar("rdReport", 0, null);
+        XmlDocument xmlDef = xmlLoad(st.sGetDefinition(sReport.isEmpty() ? "Default" : sReport, "Reports", true, false, false, true, null, false, false));
+        PageBuilder pageBuilder = new PageBuilder(dbug, st);
+        pageBuilder.set_xmlDef(xmlDef);
+        String sHtml = pageBuilder.sBuildPage(xmlSettings);
+        HttpContext.get_Current().get_Response().set_ContentType("text/html; charset=UTF-8");
+        HttpContext.get_Current().get_Response().Write(sHtml);
+    }
+
+    private static XmlDocument xmlLoad(String sXml) {
+        XmlDocument xmlDoc = new XmlDocument();
+        xmlDoc.LoadXml(sXml);
+        return xmlDoc;
+    }
+
+    private static void subWriteError(HttpServletResponse response, int nStatus, RuntimeException e) throws IOException {
+        response.reset();
+        response.setStatus(nStatus);
+        response.setContentType("text/html; charset=UTF-8");
+        String sMessage = String.valueOf(e.getMessage()).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        response.getWriter().write("<html><head><title>Error</title></head><body><h1>Error</h1><p>" + sMessage + "</p></body></html>");
+    }
+}

@@ -1,0 +1,85 @@
+package brateBex;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+/**
+ * The web application as it ships (src/main/webapp and its web.xml) in embedded Jetty on a free
+ * loopback port, with the definitions a test adds to a copy of its folder.
+ */
+public class TestServer implements AutoCloseable {
+    private final Path root;
+    private final Server server;
+    private final HttpClient client = HttpClient.newHttpClient();
+
+    public TestServer() throws Exception {
+        root = Files.createTempDirectory("brateBex");
+        Path webapp = Paths.get("src/main/webapp");
+        try (Stream<Path> files = Files.walk(webapp)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = root.resolve(webapp.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        server = new Server();
+        ServerConnector connector = new ServerConnector(server);
+        connector.setHost("127.0.0.1");
+        connector.setPort(0);
+        server.addConnector(connector);
+        WebAppContext context = new WebAppContext(root.toString(), "/");
+        context.setParentLoaderPriority(true);
+        server.setHandler(context);
+        server.start();
+    }
+
+    /** Writes a file of the web application, such as _Definitions/_Reports/NAME.lgx. */
+    public TestServer with(String path, String content) {
+        try {
+            Path file = root.resolve(path);
+            Files.createDirectories(file.getParent());
+            Files.write(file, content.getBytes(StandardCharsets.UTF_8));
+            return this;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public TestServer report(String name, String xml) {
+        return with("_Definitions/_Reports/" + name + ".lgx", xml);
+    }
+
+    public URI uri(String pathAndQuery) {
+        return URI.create("http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/" + pathAndQuery);
+    }
+
+    public HttpResponse<String> get(String pathAndQuery) throws Exception {
+        return client.send(HttpRequest.newBuilder(uri(pathAndQuery)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    public HttpResponse<String> post(String path, String form) throws Exception {
+        return client.send(HttpRequest.newBuilder(uri(path)).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    @Override
+    public void close() throws Exception {
+        server.stop();
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for the conversion runtime: System.Web.HttpRequest over a servlet request.
+package system.Web;
+
+import javax.servlet.http.HttpServletRequest;
+
+public class HttpRequest extends system.Object {
+    private final HttpServletRequest request;
+
+    HttpRequest(HttpServletRequest request) {
+        this.request = request;
+    }
+
+    /** A query-string or form value, else a server variable; null when there is none. */
+    public String get_Item(String name) {
+        String value = request.getParameter(name);
+        return value != null ? value : get_ServerVariables().get_Item(name);
+    }
+
+    public system.Collections.Specialized.NameValueCollection get_QueryString() {
+        system.Collections.Specialized.NameValueCollection values = new system.Collections.Specialized.NameValueCollection();
+        String query = request.getQueryString();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String name = decode(pair.contains("=") ? pair.substring(0, pair.indexOf('=')) : pair);
+            if (!name.isEmpty() && values.get_Item(name) == null) {
+                values.set_Item(name, request.getParameter(name));
+            }
+        }
+        return values;
+    }
+
+    /** The posted form fields (the parameters that are not in the query string). */
+    public system.Collections.Specialized.NameValueCollection get_Form() {
+        system.Collections.Specialized.NameValueCollection query = get_QueryString();
+        system.Collections.Specialized.NameValueCollection values = new system.Collections.Specialized.NameValueCollection();
+        for (String name : java.util.Collections.list(request.getParameterNames())) {
+            if (query.get_Item(name) == null) {
+                values.set_Item(name, request.getParameter(name));
+            }
+        }
+        return values;
+    }
+
+    private static String decode(String s) {
+        return java.net.URLDecoder.decode(s, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public system.Collections.Specialized.NameValueCollection get_ServerVariables() {
+        system.Collections.Specialized.NameValueCollection variables = new system.Collections.Specialized.NameValueCollection();
+        variables.set_Item("HTTPS", request.isSecure() ? "on" : "off");
+        variables.set_Item("REQUEST_METHOD", request.getMethod());
+        return variables;
+    }
+
+    public system.Collections.Specialized.NameValueCollection get_Headers() {
+        system.Collections.Specialized.NameValueCollection headers = new system.Collections.Specialized.NameValueCollection();
+        for (String name : java.util.Collections.list(request.getHeaderNames())) {
+            headers.set_Item(name, request.getHeader(name));
+        }
+        return headers;
+    }
+}
