@@ -33,6 +33,12 @@ public class ClrInt32 extends ValueType implements IClrInt, Comparable<ClrInt32>
         return Integer.toString(value);
     }
 
+    /** Formats as Int32.ToString(format): "X" is upper-case hex of the two's complement. */
+    public static String Static$$$ToString(int value, String format) {
+        return format.equalsIgnoreCase("X") ? Integer.toHexString(value).toUpperCase(java.util.Locale.ROOT)
+                : Microsoft.VisualBasic.Strings.Format(value, format);
+    }
+
     /** .NET Int32.TryParse: integer digits with an optional sign and surrounding blanks; 0 on failure. */
     public static boolean TryParse(String s, IClrInt result) {
         try {

@@ -1,4 +1,4 @@
-// Stand-in for the conversion runtime: System.Math.
+// Stand-in for the conversion runtime: System.Math. Round is banker's rounding, as in .NET.
 package system;
 
 public final class Math {
@@ -7,5 +7,9 @@ public final class Math {
 
     public static int Abs(int value) {
         return java.lang.Math.abs(value);
+    }
+
+    public static double Round(double value) {
+        return java.lang.Math.rint(value);
     }
 }

@@ -7,9 +7,16 @@ public class StringBuilder extends system.Object {
     public StringBuilder() {
     }
 
+    public StringBuilder(int capacity) {
+    }
+
     public StringBuilder Append(String value) {
         text.append(value == null ? "" : value);
         return this;
+    }
+
+    public StringBuilder AppendLine(String value) {
+        return Append(value).Append("\r\n");
     }
 
     public StringBuilder AppendFormat(String format, Object... args) {

@@ -47,6 +47,11 @@ public class XmlDocument extends XmlNode {
         return (XmlElement) wrap(document().createElement(name));
     }
 
+    /** Loads the document from a file. */
+    public void Load(String filename) {
+        load(new InputSource(new java.io.File(filename).toURI().toString()));
+    }
+
     public void LoadXml(String xml) {
         load(new InputSource(new StringReader(xml)));
     }

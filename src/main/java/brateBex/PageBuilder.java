@@ -44,11 +44,12 @@ public class PageBuilder extends system.Object {
 
     /**
      * The HTML page of the definition: its Body (or root) elements over the data of its layers. The
-     * @Request, @Session and @Constant tokens of every attribute are resolved first.
+     * @Request, @Session and @Constant tokens of every attribute are resolved first, but for the SQL
+     * of data layers, which takes them as parameters.
      */
     public String sBuildPage(XmlDocument xmlSettings) {
         XmlElement eleRoot = xmlDef.get_DocumentElement();
-        for (XmlNode attr : eleRoot.SelectNodes("//@*")) {
+        for (XmlNode attr : eleRoot.SelectNodes("//@*[not(parent::DataLayer and name()='Source')]")) {
             attr.set_Value(sResolve(attr.get_Value()));
         }
         XmlElement eleBody = (XmlElement) eleRoot.SelectSingleNode("Body");
@@ -93,7 +94,7 @@ public class PageBuilder extends system.Object {
                 return "<tr" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</tr>";
             case "Column":
             case "DataTableColumn":
-                return "<td" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</td>";
+                return "<td" + sId + sStyle(eleDef) + ">" + sProcessDefinitionElementChildren(eleDef) + "</td>";
             case "DataTable":
                 return sProcessDataTable(eleDef, sId);
             case "Action":
@@ -153,6 +154,13 @@ public class PageBuilder extends system.Object {
 
     private String sResolve(String sText) {
         return st.sReplaceTokens(sText, false, null, "", false, null, false, false, null);
+    }
+
+    /** The cell's BackgroundColor and TextColor as its style. */
+    private static String sStyle(XmlElement eleDef) {
+        String sStyle = (eleDef.HasAttribute("BackgroundColor") ? "background-color:" + eleDef.GetAttribute("BackgroundColor") + ";" : "")
+                + (eleDef.HasAttribute("TextColor") ? "color:" + eleDef.GetAttribute("TextColor") + ";" : "");
+        return sStyle.isEmpty() ? "" : " style=\"" + sTokenToXsl(sStyle, 1, false, false) + "\"";
     }
 
     private String idAttribute(XmlElement eleDef) {

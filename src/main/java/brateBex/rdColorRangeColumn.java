@@ -110,17 +110,17 @@ public class rdColorRangeColumn extends rdFilterBase implements ITypeableImpleme
 			// The contrast colors default to white for light and black for dark.
 			this._sContrastLightColor = st.sGetAttribute((XmlElement) eleFilter.getValue(), "ContrastLightColor", "#FFFFFF");
 			this._sContrastDarkColor = st.sGetAttribute((XmlElement) eleFilter.getValue(), "ContrastDarkColor", "#000000");
-			StringStaticWrapper.Concat("'@Data.", ((XmlElement) eleFilter.getValue()).GetAttribute("ID"), "~'");
+			String sColorValue = StringStaticWrapper.Concat("'@Data.", ((XmlElement) eleFilter.getValue()).GetAttribute("ID"), "~'");
 			String dataColumnToken = StringStaticWrapper.Concat("'@Data.", this._sDataCol, "~'");
 			// The token for data column Sales is '@Data.Sales~'. The format is taken from a
-			// DataTable column whose label caption is that token, and its tokens are resolved once
-			// here for use on every row.
+			// DataTable column coloured by this element's color ('@Data.<ID>~') whose label caption
+			// is that token, and its tokens are resolved once here for use on every row.
 			XmlAttribute formatAttribute = (XmlAttribute) ((XmlElement) eleFilter.getValue())
 					.SelectSingleNode(
 							StringStaticWrapper.Concat(new String[]{
-									"ancestor::DataTable/DataTableColumn[starts-with(normalize-space(@BackgroundColor), sColorValue ) or starts-with(normalize-space(@TextColor),sColorValue )]/Label[normalize-space(@Caption)=",
+									"ancestor::DataTable/DataTableColumn[starts-with(normalize-space(@BackgroundColor), ", sColorValue, " ) or starts-with(normalize-space(@TextColor),", sColorValue, " )]/Label[normalize-space(@Caption)=",
 									dataColumnToken,
-									"]/@Format | ancestor::DataTable//Column[starts-with(normalize-space(@BackgroundColor), sColorValue ) or starts-with(normalize-space(@TextColor), sColorValue )]/Label[normalize-space(@Caption)=",
+									"]/@Format | ancestor::DataTable//Column[starts-with(normalize-space(@BackgroundColor), ", sColorValue, " ) or starts-with(normalize-space(@TextColor), ", sColorValue, " )]/Label[normalize-space(@Caption)=",
 									dataColumnToken, "]/@Format"}));
 			if (formatAttribute != null) {
 				this.dataColumnFormat = st.sReplaceTokens(formatAttribute.get_Value(), false, null, "", false,

@@ -1,14 +1,32 @@
 package brateBex;
 
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import system.ObjectRefWrapper;
+import system.Collections.Generic.Dictionary_2;
+import system.Xml.XmlConvert;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 
 /**
  * Gets the data of a definition's data layers as one XML document, <rdData>, whose rows are
- * elements named after the ID of the element that holds the layer (the table's ID).
+ * elements named after the ID of the element that holds the layer (the table's ID). A layer's
+ * filter elements then run over its rows in document order.
  */
 public class rdDb9 extends system.Object {
+    private static final Pattern TOKEN = Pattern.compile("@(Request|Session|Constant)\\.[^~@]+~");
     private final XmlDocument xmlSettings;
     private final rdDebug dbug;
     private final rdState st;
@@ -28,23 +46,153 @@ public class rdDb9 extends system.Object {
             if (sRowName.isEmpty()) {
                 sRowName = eleDataLayer.GetAttribute("ID");
             }
-            subGetDataLayerRows(eleDataLayer, sRowName, xmlData.get_DocumentElement());
+            List<XmlElement> rows = new ArrayList<>();
+            subGetDataLayerRows(eleDataLayer, sRowName, xmlData, rows);
+            subRunFilters(eleDataLayer, xmlData.get_DocumentElement(), rows);
+            for (XmlElement eleRow : rows) {
+                xmlData.get_DocumentElement().AppendChild(eleRow);
+            }
         }
         return xmlData;
     }
 
-    /** Appends the rows of one data layer. Type Static: its StaticDataRow elements. */
-    private void subGetDataLayerRows(XmlElement eleDataLayer, String sRowName, XmlElement eleData) {
+    /** The rows of one data layer: Static (its StaticDataRow elements), SQL and ActiveSQL, or XMLFile. */
+    private void subGetDataLayerRows(XmlElement eleDataLayer, String sRowName, XmlDocument xmlData, List<XmlElement> rows) {
         String sType = eleDataLayer.GetAttribute("Type");
-        if (!sType.equals("Static")) {
-            throw new IllegalArgumentException("The DataLayer type \"" + sType + "\" is not supported.");
+        switch (sType) {
+            case "Static":
+                for (XmlNode node : eleDataLayer.SelectNodes("StaticDataRow")) {
+                    rows.add(eleCopyRow(node, sRowName, xmlData));
+                }
+                break;
+            case "XMLFile":
+                XmlDocument xmlFile = new XmlDocument();
+                xmlFile.Load(Paths.get(rdState.sGetPhysicalPath()).resolve(eleDataLayer.GetAttribute("XMLFile")).toString());
+                for (XmlNode node : xmlFile.get_DocumentElement().SelectNodes("*")) {
+                    rows.add(eleCopyRow(node, sRowName, xmlData));
+                }
+                break;
+            case "SQL":
+            case "ActiveSQL":
+                subGetSqlRows(eleDataLayer, sType.equals("ActiveSQL"), sRowName, xmlData, rows);
+                break;
+            default:
+                throw new IllegalArgumentException("The DataLayer type \"" + sType + "\" is not supported.");
         }
-        for (XmlNode node : eleDataLayer.SelectNodes("StaticDataRow")) {
-            XmlElement eleRow = eleData.get_OwnerDocument().CreateElement(sRowName);
-            for (XmlNode attr : node.SelectNodes("@*")) {
-                eleRow.SetAttribute(attr.get_Name(), attr.get_Value());
+    }
+
+    private static XmlElement eleCopyRow(XmlNode source, String sRowName, XmlDocument xmlData) {
+        XmlElement eleRow = xmlData.CreateElement(sRowName);
+        for (XmlNode attr : source.SelectNodes("@*")) {
+            eleRow.SetAttribute(attr.get_Name(), attr.get_Value());
+        }
+        return eleRow;
+    }
+
+    /**
+     * Runs the layer's Source SQL on the connection its ConnectionID names in _Settings (an element
+     * under Connections with a JDBC ConnectionString, and User and Password if needed). Tokens in the
+     * SQL go to the database as parameters. ActiveSQL reads only RowCount rows from FirstRow when set.
+     */
+    private void subGetSqlRows(XmlElement eleDataLayer, boolean bActive, String sRowName, XmlDocument xmlData, List<XmlElement> rows) {
+        String sConnectionID = eleDataLayer.GetAttribute("ConnectionID");
+        XmlElement eleConnection = (XmlElement) xmlSettings.SelectSingleNode("/*/Connections/*[@ID='" + sConnectionID.replace("'", "") + "']");
+        if (eleConnection == null) {
+            throw new IllegalArgumentException("The connection \"" + sConnectionID + "\" is not in _Settings.");
+        }
+        List<String> parameters = new ArrayList<>();
+        Matcher m = TOKEN.matcher(eleDataLayer.GetAttribute("Source"));
+        StringBuilder sSql = new StringBuilder();
+        while (m.find()) {
+            parameters.add(st.sReplaceTokens(m.group(), false, null, "", false, null, false, false, null));
+            m.appendReplacement(sSql, "?");
+        }
+        m.appendTail(sSql);
+        int nFirstRow = bActive && !eleDataLayer.GetAttribute("FirstRow").isEmpty() ? Integer.parseInt(eleDataLayer.GetAttribute("FirstRow")) : 1;
+        int nRowCount = bActive && !eleDataLayer.GetAttribute("RowCount").isEmpty() ? Integer.parseInt(eleDataLayer.GetAttribute("RowCount")) : 0;
+        try (Connection connection = DriverManager.getConnection(eleConnection.GetAttribute("ConnectionString"),
+                eleConnection.GetAttribute("User"), eleConnection.GetAttribute("Password"));
+             PreparedStatement statement = connection.prepareStatement(sSql.toString())) {
+            for (int i = 0; i < parameters.size(); i++) {
+                statement.setString(i + 1, parameters.get(i));
             }
-            eleData.AppendChild(eleRow);
+            if (nRowCount > 0) {
+                statement.setMaxRows(nFirstRow - 1 + nRowCount);
+            }
+            try (ResultSet result = statement.executeQuery()) {
+                ResultSetMetaData meta = result.getMetaData();
+                for (int nRow = 1; result.next(); nRow++) {
+                    if (nRow < nFirstRow) {
+                        continue;
+                    }
+                    XmlElement eleRow = xmlData.CreateElement(sRowName);
+                    for (int c = 1; c <= meta.getColumnCount(); c++) {
+                        Object value = result.getObject(c);
+                        if (value != null) {
+                            String sValue = value instanceof Timestamp ? system.DateTime.format(((Timestamp) value).toLocalDateTime(), "s")
+                                    : value instanceof Boolean ? ((Boolean) value ? "True" : "False") : result.getString(c);
+                            eleRow.SetAttribute(XmlConvert.EncodeLocalName(meta.getColumnLabel(c)), sValue);
+                        }
+                    }
+                    rows.add(eleRow);
+                }
+            }
+        } catch (SQLException e) {
+            throw new RuntimeException("The data layer \"" + eleDataLayer.GetAttribute("ID") + "\" failed: " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Runs the layer's filter elements over its rows, in document order, each made in its own form;
+     * a row a filter rejects is dropped.
+     */
+    private void subRunFilters(XmlElement eleDataLayer, XmlElement eleData, List<XmlElement> rows) {
+        Dictionary_2 exceptionWriters = new Dictionary_2(null);
+        for (XmlNode node : eleDataLayer.SelectNodes("*/@ExceptionDataLayerID")) {
+            if (!exceptionWriters.ContainsKey(node.get_Value())) {
+                exceptionWriters.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(node.get_Value(), eleData);
+            }
+        }
+        ObjectRefWrapper writers = new ObjectRefWrapper(exceptionWriters);
+        ObjectRefWrapper dbugRef = new ObjectRefWrapper(dbug);
+        for (XmlNode node : eleDataLayer.SelectNodes("*")) {
+            ObjectRefWrapper eleFilter = new ObjectRefWrapper(node);
+            rdFilterBase filter;
+            switch (node.get_Name()) {
+                case "ContainsFilter":
+                    filter = new rdContainsFilter(eleFilter, writers, dbugRef, st);
+                    break;
+                case "StartsWithFilter":
+                    filter = new rdStartsWithFilter(eleFilter, writers, dbug, st);
+                    break;
+                case "CompareColumns":
+                    filter = new rdCompareColumns(eleFilter, writers, dbug, st);
+                    break;
+                case "SecurityFilter":
+                    filter = new rdSecurityFilter(eleFilter, writers, dbugRef, st);
+                    break;
+                case "InsertString":
+                    filter = new rdInsertString(eleFilter, dbugRef, st);
+                    break;
+                case "SubString":
+                    filter = new rdSubString(eleFilter, dbugRef, st);
+                    break;
+                case "ColorRangeColumn":
+                    filter = new rdColorRangeColumn(eleFilter, false, dbugRef, st);
+                    break;
+                default:
+                    continue;
+            }
+            List<XmlElement> kept = new ArrayList<>();
+            for (XmlElement eleRow : rows) {
+                ObjectRefWrapper row = new ObjectRefWrapper(eleRow);
+                filter.ProcessDataElement(row);
+                if (row.getValue() != null) {
+                    kept.add((XmlElement) row.getValue());
+                }
+            }
+            rows.clear();
+            rows.addAll(kept);
         }
     }
 }

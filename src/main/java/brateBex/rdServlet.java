@@ -37,6 +37,9 @@ public class rdServlet extends HttpServlet {
         rdState st = new rdState(dbug);
         XmlDocument xmlSettings = xmlLoad(st.sGetDefinition("_Settings", "Reports", true, false, false, true, null, false, false));
         st.subSetConstants(xmlSettings);
+        if (HttpContext.get_Current().get_Session().get_Item("rdSecurity") == null) {
+            HttpContext.get_Current().get_Session().set_Item("rdSecurity", new rdSecurity(xmlSettings, dbug));
+        }
         String sReport = st.sGetRequestVar("rdReport", 0, null);
         XmlDocument xmlDef = xmlLoad(st.sGetDefinition(sReport.isEmpty() ? "Default" : sReport, "Reports", true, false, false, true, null, false, false));
         PageBuilder pageBuilder = new PageBuilder(dbug, st);

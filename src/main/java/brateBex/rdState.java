@@ -140,6 +140,11 @@ public class rdState extends system.Object {
         return out.toString();
     }
 
+    /** A filter compares with case only when it says CaseSensitive="True". */
+    public boolean IsFilterCaseSensitive(XmlElement eleFilter) {
+        return eleFilter.GetAttribute("CaseSensitive").equals("True");
+    }
+
     /** The WaitPage element that applies: the one given. */
     public XmlElement GetWaitPage(XmlElement eleWaitPage, XmlDocument xmlDoc, ClrBoolean bFound) {
         return eleWaitPage;

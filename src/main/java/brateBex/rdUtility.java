@@ -1,14 +1,22 @@
 package brateBex;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import Microsoft.VisualBasic.Strings;
+import system.ClrDouble;
+import system.DateTime;
+import system.ObjectRefWrapper;
 import system.Web.HttpContext;
+import system.Xml.XmlConvert;
 
 /** Shared helpers of the engine. */
 public final class rdUtility {
+    private static final Pattern NUMERIC_FORMAT = Pattern.compile("(?i)general number|currency|fixed|standard|percent|scientific|[CDEFGNPX]\\d{0,2}|[^yMdHhmst]*[0#][^yMdHhmst]*");
     private static final Pattern TOKEN = Pattern.compile("@[A-Za-z]+\\.[^~@]+~");
 
     private rdUtility() {
@@ -47,6 +55,43 @@ public final class rdUtility {
             }
         }
         return out.toString();
+    }
+
+    /** A data column's name as the rows' attributes hold it (a name XML allows, as XmlConvert encodes it). */
+    public static String EncodeDataColumnName(ObjectRefWrapper sColumnName, boolean bForXPath) {
+        return XmlConvert.EncodeLocalName((String) sColumnName.getValue());
+    }
+
+    /**
+     * A value in a format: a number in a numeric format (VB's named ones, .NET's standard and custom
+     * ones), otherwise a date in a date format. "" when the value cannot take the format.
+     */
+    public static String sFormatValue(String sValue, String sFormat, boolean b1, boolean b2, boolean b3) {
+        if (sFormat == null || sFormat.isEmpty()) {
+            return sValue;
+        }
+        try {
+            if (NUMERIC_FORMAT.matcher(sFormat).matches()) {
+                return Strings.formatNumber(new BigDecimal(Double.toString(ClrDouble.Parse(sValue))), sFormat);
+            }
+            LocalDateTime date = DateTime.parse(sValue);
+            return date == null ? "" : Strings.Format(new DateTime(date), sFormat);
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The number a formatted value shows (currency signs, separators and % taken off); NaN if none. */
+    public static double dUnformatDouble(String sValue, String sFormat) {
+        String s = sValue.trim();
+        boolean bNegative = s.startsWith("(") && s.endsWith(")");
+        s = s.replaceAll("[\\s$,()%]", "");
+        try {
+            double d = ClrDouble.Parse(s) * (bNegative ? -1 : 1);
+            return sValue.contains("%") ? d / 100 : d;
+        } catch (RuntimeException e) {
+            return Double.NaN;
+        }
     }
 
     /** True for a request made by the page's script rather than by the browser's navigation. */

@@ -70,6 +70,19 @@ public final class Conversions {
         return b.toPlainString();
     }
 
+    /** CBool of text: "True" or "False" in any case, or a number (non-zero is True). */
+    public static boolean ToBoolean(String value) {
+        String s = value == null ? "" : value.trim();
+        if (s.equalsIgnoreCase("True") || s.equalsIgnoreCase("False")) {
+            return s.equalsIgnoreCase("True");
+        }
+        try {
+            return system.ClrDouble.Parse(s) != 0;
+        } catch (NumberFormatException e) {
+            throw new ClassCastException("Conversion from string \"" + value + "\" to type 'Boolean' is not valid.");
+        }
+    }
+
     public static DateTime ToDate(Object value) {
         Object v = unbox(value);
         if (v instanceof DateTime) {

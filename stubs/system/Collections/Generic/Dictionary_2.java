@@ -33,6 +33,10 @@ public class Dictionary_2 extends system.Object {
         return map.get(key);
     }
 
+    public Dictionary_2$Enumerator GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$() {
+        return new Dictionary_2$Enumerator(map.entrySet());
+    }
+
     public boolean ContainsKey(Object key) {
         return map.containsKey(key);
     }

@@ -46,6 +46,25 @@ public class Regex extends system.Object {
         return compile(pattern, 0).matcher(input).replaceAll(javaReplacement);
     }
 
+    /** Escapes the characters a pattern reads as syntax, as .NET does (not ] and }). */
+    public static String Escape(String text) {
+        StringBuilder out = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            switch (c) {
+                case '\t': out.append("\\t"); break;
+                case '\n': out.append("\\n"); break;
+                case '\r': out.append("\\r"); break;
+                case '\f': out.append("\\f"); break;
+                default:
+                    if ("\\*+?|{[()^$.# ".indexOf(c) >= 0) {
+                        out.append('\\');
+                    }
+                    out.append(c);
+            }
+        }
+        return out.toString();
+    }
+
     /** The parts between matches, with each match's captured groups between them. */
     public static String[] Split(String input, String pattern) {
         Matcher m = compile(pattern, 0).matcher(input);
