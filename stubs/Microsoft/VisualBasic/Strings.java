@@ -15,6 +15,14 @@ public final class Strings {
     private Strings() {
     }
 
+    /** VB's Split: the parts between delimiters, empty ones kept; "" gives one empty part. */
+    public static String[] Split(String expression, String delimiter, int limit, int compare) {
+        if (expression == null || expression.isEmpty()) {
+            return new String[] {""};
+        }
+        return expression.split(java.util.regex.Pattern.quote(delimiter), limit);
+    }
+
     public static String Format(Object expression, String style) {
         Object v = Conversions.unbox(expression);
         if (v == null) {

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import system.GenericParameterType;
+import system.Reflection.MethodInfo;
 import system.Reflection.ParameterInfo;
 import system.Reflection.PropertyInfo;
 import system.Type;
@@ -18,6 +19,7 @@ public class TypeInfo extends Type {
     private String attributeMethod;
     private final List<PropertyInfo> properties = new ArrayList<>();
     private Type[] reflectionCache;
+    private final Map<Integer, MethodInfo> methodCache = new java.util.HashMap<>();
 
     private synchronized void build() {
         if (built) {
@@ -102,6 +104,14 @@ public class TypeInfo extends Type {
             reflectionCache[index] = new Type(name, Type.javaClassFor(name));
         }
         return reflectionCache[index];
+    }
+
+    public synchronized MethodInfo cachedMethod(int index) {
+        return methodCache.get(index);
+    }
+
+    public synchronized void cacheMethod(int index, MethodInfo method) {
+        methodCache.put(index, method);
     }
 
     /** Java name of a method, as the metadata gives it (the lookup key may be lower case). */

@@ -6,6 +6,17 @@ import java.util.HashMap;
 public class Hashtable extends system.Object {
     private final HashMap<Object, Object> map = new HashMap<>();
 
+    public void Add(Object key, Object value) {
+        if (map.containsKey(key)) {
+            throw new IllegalArgumentException("Item has already been added. Key in dictionary: '" + key + "'");
+        }
+        map.put(key, value);
+    }
+
+    public void Clear() {
+        map.clear();
+    }
+
     public Object get_Item(Object key) {
         return map.get(key);
     }

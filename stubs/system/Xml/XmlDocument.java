@@ -52,6 +52,11 @@ public class XmlDocument extends XmlNode {
         load(new InputSource(new java.io.File(filename).toURI().toString()));
     }
 
+    /** A copy of a node (of any document) that belongs to this one. */
+    public XmlNode ImportNode(XmlNode node, boolean deep) {
+        return wrap(document().importNode(node.getDomNode(), deep));
+    }
+
     public void LoadXml(String xml) {
         load(new InputSource(new StringReader(xml)));
     }

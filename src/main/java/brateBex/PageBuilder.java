@@ -85,7 +85,7 @@ public class PageBuilder extends system.Object {
         String sId = idAttribute(eleDef);
         switch (eleDef.get_Name()) {
             case "Label":
-                return "<span" + sId + ">" + sTokenToXsl(eleDef.GetAttribute("Caption"), 0, false, false) + "</span>";
+                return "<span" + sId + ">" + sCaptionAndChildren(eleDef) + "</span>";
             case "Division":
                 return "<div" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</div>";
             case "Rows":
@@ -98,21 +98,61 @@ public class PageBuilder extends system.Object {
             case "DataTable":
                 return sProcessDataTable(eleDef, sId);
             case "Action":
-                return sProcessAction(eleDef, sId);
+                return sProcessAction(eleDef, sId, "");
+            case "PopupOption":
+                String sClass = eleDef.GetAttribute("Class");
+                return "<LI" + sId + (sClass.isEmpty() ? "" : " class=\"" + sTokenToXsl(sClass, 1, false, false) + "\"") + ">"
+                        + sCaptionAndChildren(eleDef) + "</LI>";
             case "DataLayer":
             case "Target":
             case "LinkParams":
+            case "ExtraColumnHeader":
+            case "ExtraColumnHeaderInfo":
                 return "";
             default:
                 return sProcessDefinitionElementChildren(eleDef);
         }
     }
 
-    /** A table: the columns' headers, then one row for each data row named after the table's ID. */
+    /** A Label or a PopupOption: its caption, made a link by its first Action that has a Target, then its other children. */
+    private String sCaptionAndChildren(XmlElement eleDef) {
+        String sCaption = sTokenToXsl(eleDef.GetAttribute("Caption"), 0, false, false);
+        XmlElement eleLink = (XmlElement) eleDef.SelectSingleNode("Action[Target or @Javascript]");
+        StringBuilder sXsl = new StringBuilder(eleLink == null ? sCaption : "");
+        for (XmlNode node : eleDef.SelectNodes("*")) {
+            XmlElement eleChild = (XmlElement) node;
+            sXsl.append(eleChild == eleLink ? sProcessAction(eleChild, idAttribute(eleChild), sCaption)
+                    : sProcessDefinitionElement(new ObjectRefWrapper(eleChild)));
+        }
+        return sXsl.toString();
+    }
+
+    /** A popup option rendered on its own, for the column-header menus. */
+    public String sProcessPopupOption(XmlElement eleOption, Object oContext) {
+        return sProcessDefinitionElement(new ObjectRefWrapper(eleOption));
+    }
+
+    /** A header Label rendered on its own, with its popup. */
+    public String sProcess_Label(ObjectRefWrapper eleLabel) {
+        return sProcessDefinitionElement(eleLabel);
+    }
+
+    /**
+     * A table: the columns' headers, then one row for each data row named after the table's ID. An
+     * ExtraColumnHeader (a Label with a popup Action of PopupOptions) gives each column whose
+     * ExtraColumnHeaderInfo asks for it a header menu of those options.
+     */
     private String sProcessDataTable(XmlElement eleTable, String sId) {
+        XmlElement eleHeader = (XmlElement) eleTable.SelectSingleNode("ExtraColumnHeader");
+        rdAGTablePopupMenuCacheTable menus = eleHeader == null ? null : new rdAGTablePopupMenuCacheTable(new ObjectRefWrapper(this), eleHeader);
         StringBuilder sXsl = new StringBuilder("<table").append(sId).append("><thead><tr>");
         for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
-            sXsl.append("<th>").append(sTokenToXsl(((XmlElement) col).GetAttribute("Header"), 0, false, false)).append("</th>");
+            XmlElement eleInfo = (XmlElement) col.SelectSingleNode("ExtraColumnHeaderInfo");
+            sXsl.append("<th>").append(menus != null && eleInfo != null ? menus.getPopupMenu(eleInfo)
+                    : sTokenToXsl(((XmlElement) col).GetAttribute("Header"), 0, false, false)).append("</th>");
+        }
+        if (menus != null) {
+            menus.clear();
         }
         sXsl.append("</tr></thead><tbody><xsl:for-each select=\"").append(xmlEncode(eleTable.GetAttribute("ID"), true)).append("\"><tr>");
         for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
@@ -121,21 +161,34 @@ public class PageBuilder extends system.Object {
         return sXsl.append("</tr></xsl:for-each></tbody></table>").toString();
     }
 
-    /** A link to the URL its Target and LinkParams make. */
-    private String sProcessAction(XmlElement eleAction, String sId) {
-        XmlElement eleTarget = (XmlElement) eleAction.SelectSingleNode("Target");
-        String sUrl = rdProcessTarget.sGetTarget(eleTarget, eleRequestParams(eleAction.get_OwnerDocument()), st);
-        switch (eleTarget.GetAttribute("Type")) {
-            case "Report":
-                sUrl = "rdPage.aspx?rdReport=" + sUrl;
-                break;
-            case "Template":
-                sUrl = "rdPage.aspx?rdTemplate=" + sUrl;
-                break;
-            default:
-                break;
+    /**
+     * An Action: a popup (Type="Popup") lists its PopupOptions, and shows even with none left when
+     * IsNullPopup="True"; a Javascript action or one with a Target is a link to its script or to
+     * the URL its Target and LinkParams make.
+     */
+    private String sProcessAction(XmlElement eleAction, String sId, String sText) {
+        if (eleAction.GetAttribute("Type").equals("Popup")) {
+            boolean bShow = eleAction.SelectSingleNode("PopupOption") != null || eleAction.GetAttribute("IsNullPopup").equals("True");
+            return bShow ? "<div" + sId + " class=\"rdPopupMenu\"><UL>" + sProcessDefinitionElementChildren(eleAction) + "</UL></div>" : "";
         }
-        return "<a" + sId + " href=\"" + sTokenToXsl(sUrl, 1, false, false) + "\">" + sProcessDefinitionElementChildren(eleAction) + "</a>";
+        String sUrl;
+        XmlElement eleTarget = (XmlElement) eleAction.SelectSingleNode("Target");
+        if (eleTarget == null) {
+            sUrl = "javascript:" + eleAction.GetAttribute("Javascript");
+        } else {
+            sUrl = rdProcessTarget.sGetTarget(eleTarget, eleRequestParams(eleAction.get_OwnerDocument()), st);
+            switch (eleTarget.GetAttribute("Type")) {
+                case "Report":
+                    sUrl = "rdPage.aspx?rdReport=" + sUrl;
+                    break;
+                case "Template":
+                    sUrl = "rdPage.aspx?rdTemplate=" + sUrl;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return "<a" + sId + " href=\"" + sTokenToXsl(sUrl, 1, false, false) + "\">" + sText + sProcessDefinitionElementChildren(eleAction) + "</a>";
     }
 
     /** The request's parameters as the attributes of one element, for RequestForwarding. */

@@ -83,7 +83,7 @@ public class StringMultiReplace extends system.Object implements ITypeableImplem
 		int i = StringStaticWrapper.IndexOf(s, s1);
 		// When nothing matches, only bNotSplit is set and values and keysIdx stay as they were, so
 		// callers must check the flag before reading them.
-		if(i <= 0)
+		if(i < 0)
 		{
 			bNotSplit = true;
 			return;
@@ -94,7 +94,7 @@ public class StringMultiReplace extends system.Object implements ITypeableImplem
 		int j = StringStaticWrapper.get_Length(s1);
 		// Each search restarts after the end of the previous match, so overlapping occurrences are
 		// counted once.
-		for(; i > 0; i = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(s, s1, i + j))
+		for(; i >= 0; i = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(s, s1, i + j))
 			arraylist.Add(Boxer.Box(i));
 
 		MultipReplaceIdx multipreplaceidx = new MultipReplaceIdx(arraylist.get_Count());

@@ -13,6 +13,7 @@ import system.DateTime;
 import system.ObjectRefWrapper;
 import system.Web.HttpContext;
 import system.Xml.XmlConvert;
+import system.Xml.XmlElement;
 
 /** Shared helpers of the engine. */
 public final class rdUtility {
@@ -92,6 +93,19 @@ public final class rdUtility {
         } catch (RuntimeException e) {
             return Double.NaN;
         }
+    }
+
+    /** HTML-encodes text for markup: & < > " and '. */
+    public static String HtmlEncode4(String sText, boolean bKeepTokens, Object oOptions) {
+        if (sText == null) {
+            return null;
+        }
+        return sText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
+    /** True when the element's class attribute lists the class among its space-separated names. */
+    public static boolean HasCssClass(XmlElement ele, String sClass, String sAttribute) {
+        return ele != null && Arrays.asList(ele.GetAttribute(sAttribute).split("\\s+")).contains(sClass);
     }
 
     /** True for a request made by the page's script rather than by the browser's navigation. */

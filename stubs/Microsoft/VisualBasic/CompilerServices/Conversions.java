@@ -83,6 +83,26 @@ public final class Conversions {
         }
     }
 
+    public static String ToString$LSystem_String$$$Conversions$I$(int value) {
+        return Integer.toString(value);
+    }
+
+    /** CInt: Nothing is 0; text and fractions round to even, as VB does. */
+    public static int ToInteger(Object value) {
+        Object v = unbox(value);
+        if (v == null) {
+            return 0;
+        }
+        if (v instanceof Integer) {
+            return (Integer) v;
+        }
+        if (v instanceof Boolean) {
+            return (Boolean) v ? -1 : 0;
+        }
+        double d = v instanceof Number ? ((Number) v).doubleValue() : system.ClrDouble.Parse(v.toString());
+        return clr.compiler.OverflowConvert.signed_to_i4(Math.rint(d));
+    }
+
     public static DateTime ToDate(Object value) {
         Object v = unbox(value);
         if (v instanceof DateTime) {
