@@ -16,6 +16,33 @@ public class HttpRequest extends system.Object {
         return value != null ? value : get_ServerVariables().get_Item(name);
     }
 
+    /** The path and query as the browser sent them. */
+    public String get_RawUrl() {
+        return request.getRequestURI() + (request.getQueryString() == null ? "" : "?" + request.getQueryString());
+    }
+
+    public system.Uri get_Url() {
+        return new system.Uri(request.getRequestURL() + (request.getQueryString() == null ? "" : "?" + request.getQueryString()));
+    }
+
+    /** The files of a multipart request (none for any other). */
+    public HttpFileCollection get_Files() {
+        HttpFileCollection files = new HttpFileCollection();
+        String type = request.getContentType();
+        if (type != null && type.toLowerCase(java.util.Locale.ROOT).startsWith("multipart/")) {
+            try {
+                for (javax.servlet.http.Part part : request.getParts()) {
+                    if (part.getSubmittedFileName() != null) {
+                        files.add(part.getName(), new HttpPostedFile(part));
+                    }
+                }
+            } catch (java.io.IOException | javax.servlet.ServletException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return files;
+    }
+
     public system.Collections.Specialized.NameValueCollection get_QueryString() {
         system.Collections.Specialized.NameValueCollection values = new system.Collections.Specialized.NameValueCollection();
         String query = request.getQueryString();

@@ -30,6 +30,38 @@ public class HttpResponse extends system.Object {
         response.setContentType(contentType);
     }
 
+    public void Flush() {
+        try {
+            response.flushBuffer();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Sends a file's content as the response. */
+    public void TransmitFile(String filename) {
+        try {
+            response.getOutputStream().write(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(filename)));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The URL with the session added when cookies do not carry it. */
+    public String ApplyAppPathModifier(String url) {
+        return response.encodeURL(url);
+    }
+
+    /** Redirects the browser and ends the response. */
+    public void Redirect(String url) {
+        try {
+            response.sendRedirect(url);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        End();
+    }
+
     public void End() {
         throw new ThreadAbortException();
     }

@@ -9,10 +9,14 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXParseException;
 
 public class XmlDocument extends XmlNode {
+    private static final EntityResolver NOTHING = (publicId, systemId) -> new InputSource(new StringReader(""));
+    private EntityResolver resolver;
+
     public XmlDocument() {
         super(newDocument());
     }
@@ -37,6 +41,14 @@ public class XmlDocument extends XmlNode {
 
     private Document document() {
         return (Document) node;
+    }
+
+    /**
+     * The resolver of external entities and DTDs. Without one (the default, as since .NET 4.5.2)
+     * nothing outside the document is fetched.
+     */
+    public void set_XmlResolver(Object resolver) {
+        this.resolver = resolver instanceof EntityResolver ? (EntityResolver) resolver : null;
     }
 
     public XmlElement get_DocumentElement() {
@@ -65,7 +77,9 @@ public class XmlDocument extends XmlNode {
     protected void load(InputSource source) {
         Document parsed;
         try {
-            parsed = builder().parse(source);
+            DocumentBuilder builder = builder();
+            builder.setEntityResolver(resolver == null ? NOTHING : resolver);
+            parsed = builder.parse(source);
         } catch (SAXParseException e) {
             throw new XmlException(e.getMessage() + " Line " + e.getLineNumber() + ", position " + e.getColumnNumber() + ".", e);
         } catch (Exception e) {

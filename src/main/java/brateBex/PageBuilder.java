@@ -171,24 +171,23 @@ public class PageBuilder extends system.Object {
             boolean bShow = eleAction.SelectSingleNode("PopupOption") != null || eleAction.GetAttribute("IsNullPopup").equals("True");
             return bShow ? "<div" + sId + " class=\"rdPopupMenu\"><UL>" + sProcessDefinitionElementChildren(eleAction) + "</UL></div>" : "";
         }
-        String sUrl;
         XmlElement eleTarget = (XmlElement) eleAction.SelectSingleNode("Target");
-        if (eleTarget == null) {
-            sUrl = "javascript:" + eleAction.GetAttribute("Javascript");
-        } else {
-            sUrl = rdProcessTarget.sGetTarget(eleTarget, eleRequestParams(eleAction.get_OwnerDocument()), st);
-            switch (eleTarget.GetAttribute("Type")) {
-                case "Report":
-                    sUrl = "rdPage.aspx?rdReport=" + sUrl;
-                    break;
-                case "Template":
-                    sUrl = "rdPage.aspx?rdTemplate=" + sUrl;
-                    break;
-                default:
-                    break;
-            }
-        }
+        String sUrl = eleTarget == null ? "javascript:" + eleAction.GetAttribute("Javascript")
+                : sTargetUrl(eleTarget, eleRequestParams(eleAction.get_OwnerDocument()), st);
         return "<a" + sId + " href=\"" + sTokenToXsl(sUrl, 1, false, false) + "\">" + sText + sProcessDefinitionElementChildren(eleAction) + "</a>";
+    }
+
+    /** The URL of a Target: a report or template page (rdPage.aspx), or the link it names. */
+    public static String sTargetUrl(XmlElement eleTarget, XmlElement eleParams, rdState st) {
+        String sUrl = rdProcessTarget.sGetTarget(eleTarget, eleParams, st);
+        switch (eleTarget.GetAttribute("Type")) {
+            case "Report":
+                return "rdPage.aspx?rdReport=" + sUrl;
+            case "Template":
+                return "rdPage.aspx?rdTemplate=" + sUrl;
+            default:
+                return sUrl;
+        }
     }
 
     /** The request's parameters as the attributes of one element, for RequestForwarding. */

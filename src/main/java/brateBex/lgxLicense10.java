@@ -11,7 +11,7 @@ public final class lgxLicense10 {
     }
 
     public static boolean LicenseCheck(XmlElement eleDef, String sEdition, int nProduct, boolean bThrow) {
-        return refuse("The " + eleDef.get_Name() + " element", sEdition, bThrow);
+        return refuse("the " + eleDef.get_Name() + " element", sEdition, bThrow);
     }
 
     public static boolean LicenseCheck(String sFeature, int nFeature, String sEdition, int nProduct, boolean bThrow) {
@@ -20,7 +20,7 @@ public final class lgxLicense10 {
 
     private static boolean refuse(String sWhat, String sEdition, boolean bThrow) {
         if (bThrow) {
-            throw new RuntimeException(sWhat + " is not licensed: it needs the " + sEdition + " edition licence.");
+            throw new RuntimeException("Not licensed: " + sWhat + " (the " + sEdition + " edition licence is needed).");
         }
         return false;
     }

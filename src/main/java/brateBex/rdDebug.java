@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import system.Guid;
+import system.ObjectRefWrapper;
 import system.Web.HttpContext;
 
 /**
@@ -36,7 +37,40 @@ public class rdDebug extends system.Object {
         messages.add(sType + ": " + sMessage + (sDetail == null || sDetail.isEmpty() ? "" : " " + sDetail));
     }
 
-    public List<String> getMessages() {
-        return messages;
+    public void AddDefinitionXmlContent(String sXml) {
+        messages.add("Definition: " + sXml);
+    }
+
+    /** Starts a new debug log. */
+    public void NewTransaction(boolean b1, boolean b2, boolean b3, boolean bOpenNow) {
+        messages.clear();
+    }
+
+    /** This log keeps no unresolved tokens back, so there is nothing left to write. */
+    public void FlushUnresolvedTokens() {
+    }
+
+    /**
+     * Writes the error page of a failed request, with the error's message and this request's debug
+     * log, to the data cache; HttpContext.Items("rdDebuggerFile") names the file.
+     */
+    public void subReportGeneralError(rdState st, ObjectRefWrapper oError, boolean b1, boolean b2, boolean bIsDataLayerThread) {
+        Throwable error = (Throwable) oError.getValue();
+        StringBuilder sHtml = new StringBuilder("<html><head><title>Error</title></head><body><h1>Error</h1><p>")
+                .append(rdUtility.HtmlEncode4(String.valueOf(error.getMessage()), false, null)).append("</p>");
+        if (DebuggingEnabled()) {
+            sHtml.append("<ul>");
+            for (String sMessage : messages) {
+                sHtml.append("<li>").append(rdUtility.HtmlEncode4(sMessage, false, null)).append("</li>");
+            }
+            sHtml.append("</ul>");
+        }
+        String sFile = rdState.GetNewDataCacheFilename("htm", new ObjectRefWrapper());
+        try {
+            java.nio.file.Files.write(java.nio.file.Paths.get(sFile), sHtml.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        HttpContext.get_Current().get_Items().set_Item("rdDebuggerFile", sFile);
     }
 }

@@ -11,8 +11,9 @@ import system.Web.HttpContext;
 import system.Xml.XmlDocument;
 
 /**
- * The start: binds the request to HttpContext and serves report pages (rdPage.aspx?rdReport=NAME,
- * the definition _Definitions/_Reports/NAME.lgx, Default when none is named).
+ * The start: binds the request to HttpContext, serves report pages (rdPage.aspx?rdReport=NAME,
+ * the definition _Definitions/_Reports/NAME.lgx, Default when none is named) and runs process
+ * tasks (rdProcess.aspx, through ActionProcessor).
  */
 public class rdServlet extends HttpServlet {
     @Override
@@ -20,7 +21,11 @@ public class rdServlet extends HttpServlet {
         request.setCharacterEncoding("UTF-8");
         HttpContext.bind(request, response, getServletContext());
         try {
-            subServeReport();
+            if (request.getServletPath().endsWith("rdProcess.aspx")) {
+                new ActionProcessor().ProcessAction(null, false);
+            } else {
+                subServeReport();
+            }
         } catch (ThreadAbortException e) {
             // Response.End: the response is complete.
         } catch (rdState.DefinitionNotFoundException e) {

@@ -61,6 +61,46 @@ public class rdState extends system.Object {
         }
     }
 
+    public void set_Session(String sName, String sValue) {
+        HttpContext.get_Current().get_Session().set_Item(sName, sValue);
+    }
+
+    public static String GetSlash() {
+        return java.io.File.separator;
+    }
+
+    public String GetDefaultWaitCaption() {
+        return "Please wait...";
+    }
+
+    /** The full path of a new, unused file in the data cache folder; sFileName gets its name. */
+    public static String GetNewDataCacheFilename(String sExtension, ObjectRefWrapper sFileName) {
+        try {
+            Path folder = Files.createDirectories(Paths.get(System.getProperty("java.io.tmpdir"), "brateBex", "rdDataCache"));
+            String sExt = sExtension.startsWith(".") ? sExtension : "." + sExtension;
+            Path file = Files.createTempFile(folder, "rd", sExt);
+            sFileName.setValue(file.getFileName().toString());
+            return file.toString();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * A definition's startup parameters: DefaultRequestParams give request variables their value
+     * when the request has none, SetSessionVariables set session variables (tokens resolved).
+     */
+    public void subGetReportStartupParams(XmlElement eleRoot, rdDb9 db, XmlDocument xmlSettings, String sPrefix) {
+        for (XmlNode attr : eleRoot.SelectNodes("DefaultRequestParams/@*")) {
+            if (sGetRequestVar(attr.get_Name(), 0, null).isEmpty()) {
+                SetRequestVar(attr.get_Name(), sReplaceTokens(attr.get_Value(), false, null, "", false, null, false, false, null));
+            }
+        }
+        for (XmlNode attr : eleRoot.SelectNodes("SetSessionVariables/@*")) {
+            set_Session(attr.get_Name(), sReplaceTokens(attr.get_Value(), false, null, "", false, null, false, false, null));
+        }
+    }
+
     /** Stores each attribute of the settings' Constants element as the application's rdConstant-NAME. */
     public void subSetConstants(XmlDocument xmlSettings) {
         XmlNode constants = xmlSettings.SelectSingleNode("/*/Constants");

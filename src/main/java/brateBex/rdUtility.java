@@ -1,19 +1,26 @@
 package brateBex;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import Microsoft.VisualBasic.Strings;
+import Microsoft.VisualBasic.CompilerServices.Conversions;
+import system.ClrBoolean;
 import system.ClrDouble;
 import system.DateTime;
 import system.ObjectRefWrapper;
 import system.Web.HttpContext;
 import system.Xml.XmlConvert;
+import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
+import system.Xml.XmlNode;
 
 /** Shared helpers of the engine. */
 public final class rdUtility {
@@ -106,6 +113,55 @@ public final class rdUtility {
     /** True when the element's class attribute lists the class among its space-separated names. */
     public static boolean HasCssClass(XmlElement ele, String sClass, String sAttribute) {
         return ele != null && Arrays.asList(ele.GetAttribute(sAttribute).split("\\s+")).contains(sClass);
+    }
+
+    /**
+     * 1 when a Condition (tokens resolved, then evaluated) is false, 0 when it holds or is blank.
+     */
+    public static int evaluatedConditionIsFalse(rdState st, String sCondition, Object oData, ClrBoolean bDefault) {
+        if (sCondition == null || sCondition.trim().isEmpty()) {
+            return 0;
+        }
+        String sResult = new rdScriptEvaluator().Eval(st.sReplaceTokens(sCondition, false, null, "", false, null, false, false, null), null, -1);
+        return sResult != null && !Conversions.ToBoolean(sResult) ? 1 : 0;
+    }
+
+    public static String ReadFile(String sPath) {
+        try {
+            return new String(Files.readAllBytes(Paths.get(sPath)), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new RuntimeException("The file " + sPath + " could not be read.", e);
+        }
+    }
+
+    /** A template of the engine's own, from the rdTemplate folder. */
+    public static XmlDocument GetSuperElementTemplate(String sRelativePath, boolean bCache) {
+        XmlDocument xmlTemplate = new XmlDocument();
+        xmlTemplate.Load(Paths.get(rdState.sGetPhysicalPath(), "rdTemplate", sRelativePath).toString());
+        return xmlTemplate;
+    }
+
+    /**
+     * Applies the modifier file a DefinitionModifierFile element names (Filename, in the web
+     * application): each SetAttribute element of it sets its other attributes on the elements its
+     * XPath selects under eleTemplate, each RemoveElement removes them.
+     */
+    public static void ApplyTemplateModifier(rdState st, rdDebug dbug, XmlElement eleModifierFile, ObjectRefWrapper eleTemplate, ClrBoolean bChanged, boolean b1) {
+        XmlDocument xmlModifier = new XmlDocument();
+        xmlModifier.Load(Paths.get(rdState.sGetPhysicalPath(), st.sGetAttribute(eleModifierFile, "Filename", "")).toString());
+        XmlElement eleTarget = (XmlElement) eleTemplate.getValue();
+        for (XmlNode modifier : xmlModifier.get_DocumentElement().SelectNodes("SetAttribute|RemoveElement")) {
+            for (XmlNode node : eleTarget.SelectNodes(((XmlElement) modifier).GetAttribute("XPath"))) {
+                if (modifier.get_Name().equals("RemoveElement")) {
+                    node.get_ParentNode().RemoveChild(node);
+                    continue;
+                }
+                for (XmlNode attr : modifier.SelectNodes("@*[name() != 'XPath']")) {
+                    ((XmlElement) node).SetAttribute(attr.get_Name(), attr.get_Value());
+                }
+            }
+        }
+        bChanged.setValue((byte) 1);
     }
 
     /** True for a request made by the page's script rather than by the browser's navigation. */

@@ -91,6 +91,6 @@ class DataLayerPageTest {
                 + "<DataTableColumn><Label Caption=\"@Data.Name~\"/></DataTableColumn></DataTable></Report>");
         HttpResponse<String> response = server.get("rdPage.aspx?rdReport=Contains");
         assertEquals(500, response.statusCode());
-        assertTrue(response.body().contains("The ContainsFilter element is not licensed"), response.body());
+        assertTrue(response.body().contains("Not licensed: the ContainsFilter element"), response.body());
     }
 }

@@ -24,6 +24,7 @@ public class TestServer implements AutoCloseable {
     private final Path root;
     private final Server server;
     private final HttpClient client = HttpClient.newHttpClient();
+    private final WebAppContext context;
 
     public TestServer() throws Exception {
         root = Files.createTempDirectory("brateBex");
@@ -43,7 +44,7 @@ public class TestServer implements AutoCloseable {
         connector.setHost("127.0.0.1");
         connector.setPort(0);
         server.addConnector(connector);
-        WebAppContext context = new WebAppContext(root.toString(), "/");
+        context = new WebAppContext(root.toString(), "/");
         context.setParentLoaderPriority(true);
         server.setHandler(context);
         server.start();
@@ -59,6 +60,16 @@ public class TestServer implements AutoCloseable {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Adds a servlet of a test to the application. */
+    public TestServer servlet(String path, javax.servlet.http.HttpServlet servlet) {
+        context.addServlet(new org.eclipse.jetty.servlet.ServletHolder(servlet), path);
+        return this;
+    }
+
+    public Path file(String path) {
+        return root.resolve(path);
     }
 
     public TestServer report(String name, String xml) {

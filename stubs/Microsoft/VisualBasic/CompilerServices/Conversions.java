@@ -70,6 +70,11 @@ public final class Conversions {
         return b.toPlainString();
     }
 
+    public static boolean ToBoolean(Object value) {
+        Object v = unbox(value);
+        return v instanceof Boolean ? (Boolean) v : v instanceof Number ? ((Number) v).doubleValue() != 0 : ToBoolean((String) v);
+    }
+
     /** CBool of text: "True" or "False" in any case, or a number (non-zero is True). */
     public static boolean ToBoolean(String value) {
         String s = value == null ? "" : value.trim();

@@ -6,6 +6,29 @@ public final class Operators {
     private Operators() {
     }
 
+    /** Equality of two values as VB compares objects: text as text, numbers as numbers, Nothing as "". */
+    public static boolean ConditionalCompareObjectEqual(Object left, Object right, boolean textCompare) {
+        return compareObject(left, right, textCompare) == 0;
+    }
+
+    public static Object CompareObjectNotEqual(Object left, Object right, boolean textCompare) {
+        return compareObject(left, right, textCompare) != 0;
+    }
+
+    private static int compareObject(Object left, Object right, boolean textCompare) {
+        Object a = Conversions.unbox(left);
+        Object b = Conversions.unbox(right);
+        if (a instanceof Number && b instanceof Number) {
+            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        }
+        return CompareString(Conversions.ToString(a), Conversions.ToString(b), textCompare);
+    }
+
+    /** And of two Boolean values given as objects. */
+    public static Object AndObject(Object left, Object right) {
+        return Conversions.ToBoolean(left) && Conversions.ToBoolean(right);
+    }
+
     /** The sum of two numbers given as objects. */
     public static Object AddObject(Object left, Object right) {
         return Conversions.ToInteger(left) + Conversions.ToInteger(right);

@@ -3,7 +3,7 @@ package system.Collections.Specialized;
 
 import java.util.LinkedHashMap;
 
-public class NameValueCollection extends system.Object {
+public class NameValueCollection extends NameObjectCollectionBase {
     private final LinkedHashMap<String, String> values = new LinkedHashMap<>();
 
     public String get_Item(String name) {
@@ -15,6 +15,7 @@ public class NameValueCollection extends system.Object {
         return null;
     }
 
+    @Override
     public String[] get_AllKeys() {
         return values.keySet().toArray(new String[0]);
     }

@@ -17,4 +17,17 @@ public class HttpSessionState extends system.Object {
     public void set_Item(String name, Object value) {
         session.setAttribute(name, value);
     }
+
+    public void Remove(String name) {
+        session.removeAttribute(name);
+    }
+
+    public void Abandon() {
+        session.invalidate();
+    }
+
+    /** The servlet session may always be written. */
+    public boolean get_IsReadOnly() {
+        return false;
+    }
 }

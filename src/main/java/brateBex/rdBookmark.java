@@ -1,0 +1,47 @@
+package brateBex;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import system.ObjectRefWrapper;
+import system.Xml.XmlDocument;
+
+/**
+ * Bookmark collections, kept as rdBookmarks/NAME.xml in the web application's folder. A
+ * collection that is not named is the user's own, named after the user.
+ */
+public final class rdBookmark {
+    private rdBookmark() {
+    }
+
+    private static Path collectionFile(String sCollection) {
+        return Paths.get(rdState.sGetPhysicalPath(), "rdBookmarks", sCollection.replaceAll("[\\\\/:*?\"<>|]", "_") + ".xml");
+    }
+
+    /** Loads a collection (an empty one when it has no file yet) and gives its name back. */
+    public static void subGetBookmarkCollection(rdState st, String sCollection, String sUserName, ObjectRefWrapper xmlCollection, ObjectRefWrapper sCollectionName, boolean bCreate) {
+        String sName = sCollection == null || sCollection.isEmpty() ? sUserName : sCollection;
+        rdBookmarkXmlDocument xmlBookmarks = new rdBookmarkXmlDocument();
+        Path file = collectionFile(sName);
+        if (Files.isRegularFile(file)) {
+            xmlBookmarks.Load(file.toString());
+        } else {
+            xmlBookmarks.LoadXml("<rdBookmarks/>");
+        }
+        xmlCollection.setValue(xmlBookmarks);
+        sCollectionName.setValue(sName);
+    }
+
+    public static void subSaveBookmarkCollection(ObjectRefWrapper xmlCollection, ObjectRefWrapper sCollectionName, ObjectRefWrapper oUnused) {
+        Path file = collectionFile((String) sCollectionName.getValue());
+        try {
+            Files.createDirectories(file.getParent());
+            Files.write(file, ((XmlDocument) xmlCollection.getValue()).get_OuterXml().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new RuntimeException("The bookmark collection could not be saved: " + e.getMessage(), e);
+        }
+    }
+}
