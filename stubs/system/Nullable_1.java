@@ -10,21 +10,10 @@ public class Nullable_1 extends ValueType {
         this.type = type;
     }
 
-    public Nullable_1(Type type, java.lang.Object value) {
+    private Nullable_1(Type type, java.lang.Object value) {
         this.type = type;
         this.hasValue = value != null;
         this.value = value;
-    }
-
-    public boolean get_HasValue() {
-        return hasValue;
-    }
-
-    public java.lang.Object get_Value() {
-        if (!hasValue) {
-            throw new IllegalStateException("Nullable object must have a value.");
-        }
-        return value;
     }
 
     /** Boxing gives null for an empty value, as in .NET. */

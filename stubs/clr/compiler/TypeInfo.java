@@ -16,7 +16,6 @@ import system.Type;
 public class TypeInfo extends Type {
     private boolean built;
     private String baseTypeName;
-    private String attributeMethod;
     private final List<PropertyInfo> properties = new ArrayList<>();
     private Type[] reflectionCache;
     private final Map<Integer, MethodInfo> methodCache = new java.util.HashMap<>();
@@ -58,7 +57,6 @@ public class TypeInfo extends Type {
 
     public void addTypeData(String fullName, String assembly, int flags, Object attributeMethod, Object unused, Object interfaces) {
         setType(fullName, Type.javaClassFor(fullName));
-        this.attributeMethod = attributeMethod instanceof String ? (String) attributeMethod : null;
     }
 
     public void addBaseType(String name) {
@@ -121,11 +119,6 @@ public class TypeInfo extends Type {
             data = createMethodData(name.toLowerCase());
         }
         return data != null && data.length > 0 && data[0] != null ? data[0].javaName : name;
-    }
-
-    public String getAttributeMethod() {
-        build();
-        return attributeMethod;
     }
 
     @Override

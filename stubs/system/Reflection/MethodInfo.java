@@ -13,8 +13,4 @@ public class MethodInfo extends system.Object {
         this.declaringType = declaringType;
         this.typeArguments = typeArguments;
     }
-
-    public String get_Name() {
-        return name;
-    }
 }

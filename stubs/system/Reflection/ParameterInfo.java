@@ -9,12 +9,4 @@ public class ParameterInfo {
         this.name = name;
         this.typeName = typeName;
     }
-
-    public String get_Name() {
-        return name;
-    }
-
-    public String get_ParameterTypeName() {
-        return typeName;
-    }
 }

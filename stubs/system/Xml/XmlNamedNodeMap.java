@@ -33,18 +33,6 @@ public class XmlNamedNodeMap extends system.Object {
         for (int i = 0; i < map.getLength(); i++) {
             items.add(XmlNode.wrap(map.item(i)));
         }
-        java.util.Iterator<XmlNode> it = items.iterator();
-        return new IEnumerator() {
-            private Object current;
-
-            public boolean MoveNext() {
-                current = it.hasNext() ? it.next() : null;
-                return current != null;
-            }
-
-            public Object get_Current() {
-                return current;
-            }
-        };
+        return IEnumerator.over(items);
     }
 }

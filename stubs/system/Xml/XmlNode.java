@@ -70,14 +70,6 @@ public class XmlNode extends system.Object {
         node.setNodeValue(value);
     }
 
-    public String get_InnerText() {
-        return node.getTextContent();
-    }
-
-    public void set_InnerText(String text) {
-        node.setTextContent(text);
-    }
-
     public XmlNode get_ParentNode() {
         return wrap(node.getNodeType() == Node.ATTRIBUTE_NODE ? null : node.getParentNode());
     }
@@ -147,14 +139,6 @@ public class XmlNode extends system.Object {
     public String get_OuterXml() {
         StringBuilder out = new StringBuilder();
         write(node, out);
-        return out.toString();
-    }
-
-    public String get_InnerXml() {
-        StringBuilder out = new StringBuilder();
-        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
-            write(child, out);
-        }
         return out.toString();
     }
 

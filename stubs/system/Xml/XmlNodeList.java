@@ -26,19 +26,7 @@ public class XmlNodeList extends system.Object implements Iterable<XmlNode> {
     }
 
     public IEnumerator GetEnumerator() {
-        Iterator<XmlNode> it = nodes.iterator();
-        return new IEnumerator() {
-            private Object current;
-
-            public boolean MoveNext() {
-                current = it.hasNext() ? it.next() : null;
-                return current != null;
-            }
-
-            public Object get_Current() {
-                return current;
-            }
-        };
+        return IEnumerator.over(nodes);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class Dictionary_2 extends system.Object {
     }
 
     public Dictionary_2$Enumerator GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$() {
-        return new Dictionary_2$Enumerator(map.entrySet());
+        return new Dictionary_2$Enumerator(map);
     }
 
     public boolean ContainsKey(Object key) {

@@ -1,37 +1,18 @@
 // Stand-in for the conversion runtime: SortedDictionary<TKey,TValue>.ValueCollection.Enumerator.
 package system.Collections.Generic;
 
-import java.util.Collection;
-import java.util.Iterator;
-
-import system.IDisposable;
 import system.Type;
 
-public class SortedDictionary_2$ValueCollection$Enumerator extends system.Object implements IDisposable {
-    private Iterator<Object> iterator;
-    private Object current;
-
+public class SortedDictionary_2$ValueCollection$Enumerator extends Enumerator {
     public SortedDictionary_2$ValueCollection$Enumerator(Type type) {
+        super(null);
     }
 
-    SortedDictionary_2$ValueCollection$Enumerator(Collection<Object> values) {
-        iterator = values.iterator();
-    }
-
-    public boolean MoveNext() {
-        if (iterator == null || !iterator.hasNext()) {
-            current = null;
-            return false;
-        }
-        current = iterator.next();
-        return true;
+    SortedDictionary_2$ValueCollection$Enumerator(Iterable<Object> values) {
+        super(values);
     }
 
     public Object get_Current$LSystem_Object$$$TValue$$Enumerator$$() {
         return current;
-    }
-
-    @Override
-    public void Dispose() {
     }
 }

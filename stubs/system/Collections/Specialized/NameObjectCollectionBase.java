@@ -1,8 +1,6 @@
 // Stand-in for the conversion runtime: the base of the named collections, enumerating its keys.
 package system.Collections.Specialized;
 
-import java.util.Iterator;
-
 import system.Collections.IEnumerator;
 
 public abstract class NameObjectCollectionBase extends system.Object {
@@ -21,19 +19,7 @@ public abstract class NameObjectCollectionBase extends system.Object {
         }
 
         public IEnumerator GetEnumerator() {
-            Iterator<String> it = java.util.Arrays.asList(keys).iterator();
-            return new IEnumerator() {
-                private Object current;
-
-                public boolean MoveNext() {
-                    current = it.hasNext() ? it.next() : null;
-                    return current != null;
-                }
-
-                public Object get_Current() {
-                    return current;
-                }
-            };
+            return IEnumerator.over(java.util.Arrays.asList(keys));
         }
     }
 }
