@@ -32,7 +32,7 @@ public final class rdUtility {
 
     /**
      * URL-encodes as ASP.NET does (a space as +, lower-case hex), leaving @Xxx.Name~ tokens as they
-     * are, so that they are still resolved later, except the tokens listed in aForcedTokens.
+     * are, so that they are still resolved later.
      */
     public static String UrlEncode4(String sText, String[] aForcedTokens) {
         if (sText == null) {
@@ -42,9 +42,7 @@ public final class rdUtility {
         Matcher m = TOKEN.matcher(sText);
         int start = 0;
         while (m.find()) {
-            out.append(urlEncode(sText.substring(start, m.start())));
-            boolean forced = aForcedTokens != null && Arrays.asList(aForcedTokens).contains(m.group());
-            out.append(forced ? urlEncode(m.group()) : m.group());
+            out.append(urlEncode(sText.substring(start, m.start()))).append(m.group());
             start = m.end();
         }
         return out.append(urlEncode(sText.substring(start))).toString();
