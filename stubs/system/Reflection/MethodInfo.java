@@ -13,4 +13,8 @@ public class MethodInfo extends system.Object {
         this.declaringType = declaringType;
         this.typeArguments = typeArguments;
     }
+
+    public Type[] GetGenericArguments() {
+        return typeArguments;
+    }
 }

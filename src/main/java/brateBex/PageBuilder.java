@@ -27,6 +27,7 @@ import system.Xml.XmlNode;
  */
 public class PageBuilder extends system.Object {
     private static final Pattern DATA_TOKEN = Pattern.compile("@Data\\.([^~@]+)~");
+    private static final String JAVA = "http://xml.apache.org/xalan/java";
     private static final String DATA_LAYERS = "//*[not(self::LocalData or self::DataLayer)]/DataLayer";
     public int nPopupCnt;
     private final rdDebug dbug;
@@ -53,7 +54,7 @@ public class PageBuilder extends system.Object {
             attr.set_Value(sResolve(attr.get_Value()));
         }
         XmlElement eleBody = (XmlElement) eleRoot.SelectSingleNode("Body");
-        String sXsl = "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\">"
+        String sXsl = "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\" xmlns:java=\"" + JAVA + "\" exclude-result-prefixes=\"java\">"
                 + "<xsl:output method=\"html\" encoding=\"UTF-8\"/><xsl:template match=\"/rdData\">"
                 + "<html><head><title>" + xmlEncode(eleRoot.GetAttribute("ID"), false) + "</title></head>"
                 + "<body><div id=\"rdMainBody\">" + sProcessDefinitionElementChildren(eleBody == null ? eleRoot : eleBody)
@@ -116,7 +117,9 @@ public class PageBuilder extends system.Object {
 
     /** A Label or a PopupOption: its caption, made a link by its first Action that has a Target, then its other children. */
     private String sCaptionAndChildren(XmlElement eleDef) {
-        String sCaption = sTokenToXsl(eleDef.GetAttribute("Caption"), 0, false, false);
+        String sCaption = eleDef.HasAttribute("Format") ? "<xsl:value-of select=\"java:brateBex.rdUtility.sFormatValue("
+                + xmlEncode(sTokenToXPath(eleDef.GetAttribute("Caption")) + ", " + sTokenToXPath(eleDef.GetAttribute("Format")), true)
+                + ", true(), false(), false())\"/>" : sTokenToXsl(eleDef.GetAttribute("Caption"), 0, false, false);
         XmlElement eleLink = (XmlElement) eleDef.SelectSingleNode("Action[Target or @Javascript]");
         StringBuilder sXsl = new StringBuilder(eleLink == null ? sCaption : "");
         for (XmlNode node : eleDef.SelectNodes("*")) {
@@ -174,7 +177,7 @@ public class PageBuilder extends system.Object {
         XmlElement eleTarget = (XmlElement) eleAction.SelectSingleNode("Target");
         String sUrl = eleTarget == null ? "javascript:" + eleAction.GetAttribute("Javascript")
                 : sTargetUrl(eleTarget, eleRequestParams(eleAction.get_OwnerDocument()), st);
-        return "<a" + sId + " href=\"" + sTokenToXsl(sUrl, 1, false, false) + "\">" + sText + sProcessDefinitionElementChildren(eleAction) + "</a>";
+        return "<a" + sId + " href=\"" + sTokenToXsl(sUrl, 1, eleTarget != null, false) + "\">" + sText + sProcessDefinitionElementChildren(eleAction) + "</a>";
     }
 
     /** The URL of a Target: a report or template page (rdPage.aspx), or the link it names. */
@@ -222,24 +225,43 @@ public class PageBuilder extends system.Object {
 
     /**
      * Turns @Data.Col~ tokens into XSL: nMode 0 gives element text (xsl:value-of), nMode 1 an
-     * attribute value template ({@Col}). The rest is escaped for that place.
+     * attribute value template ({@Col}); bUrlEncode URL-encodes the data values, for a URL. The rest
+     * is escaped for that place.
      */
-    public static String sTokenToXsl(String sValue, int nMode, boolean b1, boolean b2) {
+    public static String sTokenToXsl(String sValue, int nMode, boolean bUrlEncode, boolean b2) {
         StringBuilder sXsl = new StringBuilder();
         Matcher m = DATA_TOKEN.matcher(sValue);
         int start = 0;
         while (m.find()) {
             sXsl.append(escape(sValue.substring(start, m.start()), nMode));
-            String sSelect = "@" + m.group(1);
+            String sSelect = bUrlEncode ? "java:brateBex.PageBuilder.sUrlEncode(string(@" + m.group(1) + "))" : "@" + m.group(1);
             sXsl.append(nMode == 1 ? "{" + sSelect + "}" : "<xsl:value-of select=\"" + sSelect + "\"/>");
             start = m.end();
         }
         return sXsl.append(escape(sValue.substring(start), nMode)).toString();
     }
 
+    /** A data value URL-encoded, for the page's XSL. */
+    public static String sUrlEncode(String sValue) {
+        return rdUtility.UrlEncode4(sValue, null);
+    }
+
+    /** Text with @Data.Col~ tokens as one XPath string expression. */
+    private static String sTokenToXPath(String sValue) {
+        StringBuilder sXPath = new StringBuilder("concat(''");
+        Matcher m = DATA_TOKEN.matcher(sValue);
+        int start = 0;
+        while (m.find()) {
+            sXPath.append(", '").append(sValue.substring(start, m.start()).replace("'", "', \"'\", '")).append("', string(@").append(m.group(1)).append(")");
+            start = m.end();
+        }
+        return sXPath.append(", '").append(sValue.substring(start).replace("'", "', \"'\", '")).append("')").toString();
+    }
+
+    /** Escaped text; in element text a whitespace-only part is kept as xsl:text, which XSLT does not strip. */
     private static String escape(String sText, int nMode) {
         String s = xmlEncode(sText, nMode == 1);
-        return nMode == 1 ? s.replace("{", "{{").replace("}", "}}") : s;
+        return nMode == 1 ? s.replace("{", "{{").replace("}", "}}") : !s.isEmpty() && s.isBlank() ? "<xsl:text>" + s + "</xsl:text>" : s;
     }
 
     private static String xmlEncode(String sText, boolean bAttribute) {

@@ -1,6 +1,9 @@
 package brateBex;
 
 import java.io.IOException;
+import java.io.StringWriter;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -10,12 +13,18 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.stream.XMLOutputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamWriter;
+
 import Microsoft.VisualBasic.Strings;
 import Microsoft.VisualBasic.CompilerServices.Conversions;
 import system.ClrBoolean;
 import system.ClrDouble;
 import system.DateTime;
 import system.ObjectRefWrapper;
+import system.Collections.Generic.List_1;
+import system.Reflection.MethodInfo;
 import system.Web.HttpContext;
 import system.Xml.XmlConvert;
 import system.Xml.XmlDocument;
@@ -160,6 +169,74 @@ public final class rdUtility {
             }
         }
         bChanged.setValue((byte) 1);
+    }
+
+    /**
+     * An object as XML, as .NET's XmlSerializer writes it: an element per public field, named after
+     * it, a list as its items (strings as string elements, objects named after their class), null
+     * fields left out.
+     */
+    public static String Serialize(Object oValue) {
+        try {
+            StringWriter text = new StringWriter();
+            XMLStreamWriter writer = XMLOutputFactory.newInstance().createXMLStreamWriter(text);
+            subSerialize(writer, oValue.getClass().getSimpleName(), oValue);
+            writer.close();
+            return text.toString();
+        } catch (XMLStreamException | IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void subSerialize(XMLStreamWriter writer, String sName, Object oValue) throws XMLStreamException, IllegalAccessException {
+        writer.writeStartElement(sName);
+        if (oValue instanceof String) {
+            writer.writeCharacters((String) oValue);
+        } else if (oValue instanceof Iterable) {
+            for (Object item : (Iterable<?>) oValue) {
+                subSerialize(writer, item instanceof String ? "string" : item.getClass().getSimpleName(), item);
+            }
+        } else {
+            for (Field field : oValue.getClass().getFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && field.get(oValue) != null) {
+                    subSerialize(writer, field.getName(), field.get(oValue));
+                }
+            }
+        }
+        writer.writeEndElement();
+    }
+
+    /**
+     * The object Serialize wrote, of the generic method's type argument: made by its constructor,
+     * then its public fields set from the XML (list fields filled with their items).
+     */
+    public static Object Deserialize_1(String sXml, MethodInfo method) {
+        XmlDocument xmlDoc = new XmlDocument();
+        xmlDoc.LoadXml(sXml);
+        return oDeserialize(xmlDoc.get_DocumentElement().getDomNode(), method.GetGenericArguments()[0].getJavaClass());
+    }
+
+    private static Object oDeserialize(org.w3c.dom.Node node, Class<?> cls) {
+        if (cls == String.class) {
+            return node.getTextContent();
+        }
+        try {
+            Object oValue = cls.getConstructor().newInstance();
+            for (org.w3c.dom.Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+                Field field = cls.getField(child.getNodeName());
+                if (field.get(oValue) instanceof List_1) {
+                    for (org.w3c.dom.Node item = child.getFirstChild(); item != null; item = item.getNextSibling()) {
+                        Class<?> itemClass = item.getNodeName().equals("string") ? String.class : Class.forName(cls.getPackageName() + "." + item.getNodeName());
+                        ((List_1) field.get(oValue)).Add$V$List_1$LSystem_Object$$$T$$(oDeserialize(item, itemClass));
+                    }
+                } else {
+                    field.set(oValue, oDeserialize(child, field.getType()));
+                }
+            }
+            return oValue;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("The XML does not describe a " + cls.getName() + ".", e);
+        }
     }
 
     /** True for a request made by the page's script rather than by the browser's navigation. */

@@ -60,8 +60,8 @@ class DataLayerPageTest {
                 + "<DataTableColumn BackgroundColor=\"@Data.clr~\"><Label Caption=\"@Data.Sales~\" Format=\"#,##0\"/></DataTableColumn>"
                 + "<DataTableColumn><Label Caption=\"[@Data.other~]\"/></DataTableColumn></DataTable></Report>");
         String html = server.get("rdPage.aspx?rdReport=TextList").body();
-        assertTrue(html.contains("<td style=\"background-color:Gold;\"><span>1500</span></td><td><span>[]</span></td>"), html);
-        assertTrue(html.contains("<td style=\"background-color:Blue;\"><span>abc</span></td><td><span>[Blue]</span></td>"), html);
+        assertTrue(html.contains("<td style=\"background-color:Gold;\"><span>1,500</span></td><td><span>[]</span></td>"), html);
+        assertTrue(html.contains("<td style=\"background-color:Blue;\"><span></span></td><td><span>[Blue]</span></td>"), html);
         assertTrue(html.contains("<td style=\"background-color:;\"><span>15</span></td>"), html);
     }
 

@@ -91,4 +91,30 @@ class ReportPageTest {
         assertEquals(500, response.statusCode());
         assertTrue(response.body().contains("Invalid Target type."), response.body());
     }
+
+    @Test
+    void textBetweenDataTokensIsKept() throws Exception {
+        server.report("Between", "<Report><DataTable ID=\"dt\"><DataLayer Type=\"Static\"><StaticDataRow ID=\"3\" PRODUCT=\"Pens\"/></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"#@Data.ID~ @Data.PRODUCT~\"/></DataTableColumn></DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=Between").body();
+        assertTrue(html.contains("<span>#3 Pens</span>"), html);
+    }
+
+    @Test
+    void dataValuesInLinksAreUrlEncoded() throws Exception {
+        server.report("Encoded", "<Report><DataTable ID=\"dt\"><DataLayer Type=\"Static\"><StaticDataRow Item=\"Ink &amp; Nib\"/></DataLayer>"
+                + "<DataTableColumn><Action ID=\"params\"><Target Type=\"Report\" Report=\"Detail\"/><LinkParams Item=\"@Data.Item~\"/></Action>"
+                + "<Action ID=\"link\"><Target Type=\"Link\" Link=\"find.htm?q=@Data.Item~\"/></Action></DataTableColumn></DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=Encoded").body();
+        assertEquals("rdPage.aspx?rdReport=Detail&Item=Ink+%26+Nib", href(html, "params"));
+        assertEquals("find.htm?q=Ink+%26+Nib", href(html, "link"));
+    }
+
+    @Test
+    void aLabelShowsItsValueInItsFormat() throws Exception {
+        server.report("Formats", "<Report><DataTable ID=\"dt\"><DataLayer Type=\"Static\"><StaticDataRow N=\"1500\" D=\"2026-03-01T00:00:00\"/></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"@Data.N~\" Format=\"#,##0\"/><Label Caption=\"@Data.D~\" Format=\"yyyy-MM-dd\"/></DataTableColumn></DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=Formats").body();
+        assertTrue(html.contains("<span>1,500</span><span>2026-03-01</span>"), html);
+    }
 }

@@ -37,6 +37,10 @@ public class Dictionary_2 extends system.Object {
         return new Dictionary_2$Enumerator(map);
     }
 
+    public Dictionary_2$KeyCollection get_Keys$TL_LSystem_Collections_Generic_Dictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$() {
+        return new Dictionary_2$KeyCollection(map.keySet());
+    }
+
     public boolean ContainsKey(Object key) {
         return map.containsKey(key);
     }
