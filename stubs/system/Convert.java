@@ -9,4 +9,8 @@ public final class Convert {
     public static int ToInt32(String value, int fromBase) {
         return (int) Long.parseLong(value, fromBase);
     }
+
+    public static double ToDouble(Decimal value) {
+        return value.doubleValue();
+    }
 }

@@ -12,4 +12,16 @@ public final class Math {
     public static double Round(double value) {
         return java.lang.Math.rint(value);
     }
+
+    public static double Sqrt(double value) {
+        return java.lang.Math.sqrt(value);
+    }
+
+    public static Decimal Min(Decimal a, Decimal b) {
+        return Decimal.Compare(a, b) <= 0 ? a : b;
+    }
+
+    public static Decimal Max(Decimal a, Decimal b) {
+        return Decimal.Compare(a, b) >= 0 ? a : b;
+    }
 }

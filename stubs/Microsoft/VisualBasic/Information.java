@@ -8,4 +8,9 @@ public final class Information {
     public static boolean IsNothing(Object value) {
         return value == null;
     }
+
+    /** The highest index of an array's dimension; -1 for an empty array. */
+    public static int UBound(Object array, int rank) {
+        return java.lang.reflect.Array.getLength(array) - 1;
+    }
 }

@@ -13,4 +13,14 @@ public final class ArrayStaticWrapper {
     public static void Copy(Object source, int sourceIndex, Object destination, int destinationIndex, int length) {
         System.arraycopy(source, sourceIndex, destination, destinationIndex, length);
     }
+
+    /** The index of the first element equal to the value, -1 if none. */
+    public static int IndexOf(Object[] array, Object value) {
+        for (int i = 0; i < array.length; i++) {
+            if (java.util.Objects.equals(array[i], value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

@@ -25,4 +25,9 @@ public final class GenericHelper {
     public static Type GetResolvableType(String typeName, TypeInfo owner, int cacheIndex) {
         return owner.resolveCached(typeName, cacheIndex);
     }
+
+    /** A cast to a generic type: the value itself, which the caller casts to its Java class. */
+    public static Object CastClass(Object value, Type type) {
+        return value;
+    }
 }

@@ -69,6 +69,22 @@ public class XmlDocument extends XmlNode {
         return wrap(document().importNode(node.getDomNode(), deep));
     }
 
+    /** Loads the document from a stream, from its position on. */
+    public void Load(system.IO.Stream stream) {
+        load(new InputSource(stream.asInputStream()));
+    }
+
+    /** Writes the document to a stream as UTF-8. */
+    public void Save(system.IO.Stream stream) {
+        try {
+            javax.xml.transform.Transformer transformer = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(javax.xml.transform.OutputKeys.ENCODING, "UTF-8");
+            transformer.transform(new javax.xml.transform.dom.DOMSource(document()), new javax.xml.transform.stream.StreamResult(stream.asOutputStream()));
+        } catch (javax.xml.transform.TransformerException e) {
+            throw new XmlException(e.getMessage(), e);
+        }
+    }
+
     public void LoadXml(String xml) {
         load(new InputSource(new StringReader(xml)));
     }

@@ -1,5 +1,10 @@
 package brateBex;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -15,6 +20,8 @@ import java.util.regex.Pattern;
 
 import system.ObjectRefWrapper;
 import system.Collections.Generic.Dictionary_2;
+import system.IO.FileStream;
+import system.IO.Stream;
 import system.Xml.XmlConvert;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
@@ -180,8 +187,20 @@ public class rdDb9 extends system.Object {
                 case "ColorRangeColumn":
                     filter = new rdColorRangeColumn(eleFilter, false, dbugRef, st);
                     break;
+                case "CrosstabFilter":
+                    ((XmlElement) node).SetAttribute("rdProcessFilter", "True");
+                    filter = new rdCrosstabFilter(eleFilter, dbugRef, eleDataLayer, st);
+                    break;
+                case "CalculatedColumnFilter":
+                case "GroupFilter":
+                    subRunTableFilter(node, null, eleDataLayer, eleData.get_OwnerDocument(), rows);
+                    continue;
                 default:
                     continue;
+            }
+            if (filter._bIsTableLevelFilter) {
+                subRunTableFilter(node, filter, eleDataLayer, eleData.get_OwnerDocument(), rows);
+                continue;
             }
             List<XmlElement> kept = new ArrayList<>();
             for (XmlElement eleRow : rows) {
@@ -193,6 +212,67 @@ public class rdDb9 extends system.Object {
             }
             rows.clear();
             rows.addAll(kept);
+        }
+    }
+
+    /**
+     * A filter of whole tables: the layer's rows go to it as the <rdData> stream of a data-cache file,
+     * and the rows of the stream it gives back take their place.
+     */
+    private void subRunTableFilter(XmlNode eleFilter, rdFilterBase filter, XmlElement eleDataLayer, XmlDocument xmlData, List<XmlElement> rows) {
+        Stream input = streamOfRows(rows);
+        ObjectRefWrapper stream = new ObjectRefWrapper(input);
+        if (filter != null) {
+            stream.setValue(filter.ProcessDataStream(stream));
+        } else if (eleFilter.get_Name().equals("GroupFilter")) {
+            rdDb.DataLayerFilter_Group((XmlElement) eleFilter, stream, eleDataLayer, dbug, st);
+        } else {
+            rdDb.DataLayerFilter_CalculatedColumn((XmlElement) eleFilter, stream, eleDataLayer, dbug, st);
+        }
+        subDeleteStream(input);
+        rows.clear();
+        rows.addAll(rowsOfStream((Stream) stream.getValue(), xmlData));
+    }
+
+    /** Rows as the <rdData> document of a new data-cache file, opened for reading. */
+    public static FileStream streamOfRows(List<XmlElement> rows) {
+        String sFile = rdState.GetNewDataCacheFilename("xml", new ObjectRefWrapper());
+        try (Writer out = Files.newBufferedWriter(Paths.get(sFile), StandardCharsets.UTF_8)) {
+            out.write("<rdData>");
+            for (XmlElement eleRow : rows) {
+                out.write(eleRow.get_OuterXml());
+            }
+            out.write("</rdData>");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new FileStream(sFile, 3, 1);
+    }
+
+    /** The rows of a stream's <rdData>, as elements of xmlData; the stream is closed, and deleted when it is a file. */
+    public static List<XmlElement> rowsOfStream(Stream stream, XmlDocument xmlData) {
+        List<XmlElement> rows = new ArrayList<>();
+        if (stream.get_CanRead()) {
+            stream.set_Position(0);
+            XmlDocument xmlResult = new XmlDocument();
+            xmlResult.Load(stream);
+            for (XmlNode node : xmlResult.get_DocumentElement().SelectNodes("*")) {
+                rows.add((XmlElement) xmlData.ImportNode(node, true));
+            }
+        }
+        subDeleteStream(stream);
+        return rows;
+    }
+
+    /** Closes a stream, and deletes its file when it is a file stream. */
+    public static void subDeleteStream(Stream stream) {
+        stream.Close();
+        if (stream instanceof FileStream) {
+            try {
+                Files.deleteIfExists(Paths.get(((FileStream) stream).get_Name()));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 }

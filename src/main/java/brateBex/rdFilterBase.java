@@ -3,7 +3,9 @@ package brateBex;
 import clr.compiler.ITypeable;
 import system.ObjectRefWrapper;
 import system.Collections.Generic.Dictionary_2;
+import system.IO.Stream;
 import system.Xml.XmlElement;
+import system.Xml.XmlReader;
 
 /**
  * The base of the data-layer filters. A data layer hands each of its rows, in turn, to
@@ -27,6 +29,9 @@ public abstract class rdFilterBase extends system.Object {
     protected int _eComparison;
     protected XmlElement _xwExceptionData;
     protected String _sExceptionDataLayerID;
+    /** A filter of whole tables: its ProcessDataStream takes the layer's rows, not ProcessDataElement. */
+    protected boolean _bIsTableLevelFilter;
+    protected boolean _bCalculationsIncludeNulls;
 
     public rdFilterBase(ObjectRefWrapper eleFilter, ObjectRefWrapper aExceptionDataWriter, boolean bSchemaOnly, rdDebug dbug, rdState st) {
         this(eleFilter, bSchemaOnly, dbug, st);
@@ -83,7 +88,24 @@ public abstract class rdFilterBase extends system.Object {
         _xwExceptionData.AppendChild(eleCopy);
     }
 
-    public abstract void ProcessDataElement(ObjectRefWrapper eleData);
+    public void ProcessDataElement(ObjectRefWrapper eleData) {
+    }
+
+    /** A table-level filter's work: the <rdData> stream of the layer's rows in, the stream of its result out. */
+    public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput) {
+        return (Stream) streamXmlInput.getValue();
+    }
+
+    /** An attribute of the reader's current element; "" when it has none. */
+    protected String GetAttribute(ObjectRefWrapper xr, ObjectRefWrapper sAttributeName) {
+        String sValue = ((XmlReader) xr.getValue()).GetAttribute((String) sAttributeName.getValue());
+        return sValue == null ? "" : sValue;
+    }
+
+    /** Closes the input stream, and deletes it when it is a data-cache file. */
+    protected void DeleteInputFile(ObjectRefWrapper streamXmlInput) {
+        rdDb9.subDeleteStream((Stream) streamXmlInput.getValue());
+    }
 
     public void UpdateSchema(String sElementName, ObjectRefWrapper oSchema) {
     }

@@ -16,6 +16,23 @@ public class rdSchema extends system.Object {
     }
 
     public void AddFieldString(String sTable, String sColumn, int nSize) {
+        subAddField(sTable, sColumn, "String", Integer.toString(nSize));
+    }
+
+    public void AddFieldString(String sTable, String sColumn, String sSize) {
+        subAddField(sTable, sColumn, "String", sSize);
+    }
+
+    public void AddFieldInteger(String sTable, String sColumn, String sSize) {
+        subAddField(sTable, sColumn, "Integer", sSize);
+    }
+
+    /** A number; its size is "precision,scale". */
+    public void AddFieldNumeric(String sTable, String sColumn, String sSize) {
+        subAddField(sTable, sColumn, "Numeric", sSize);
+    }
+
+    private void subAddField(String sTable, String sColumn, String sType, String sSize) {
         XmlElement eleTable = (XmlElement) xmlSchema.SelectSingleNode("/rdDataLayerSchema/Table[@ID='" + sTable + "']");
         if (eleTable == null) {
             eleTable = (XmlElement) xmlSchema.get_DocumentElement().AppendChild(xmlSchema.CreateElement("Table"));
@@ -23,7 +40,7 @@ public class rdSchema extends system.Object {
         }
         XmlElement eleColumn = (XmlElement) eleTable.AppendChild(xmlSchema.CreateElement("Column"));
         eleColumn.SetAttribute("ID", sColumn);
-        eleColumn.SetAttribute("Type", "String");
-        eleColumn.SetAttribute("Size", Integer.toString(nSize));
+        eleColumn.SetAttribute("Type", sType);
+        eleColumn.SetAttribute("Size", sSize);
     }
 }

@@ -26,6 +26,7 @@ public class rdState extends system.Object {
     private static final Pattern TOKEN = Pattern.compile("@(Request|Session|Constant|Data)\\.([^~@]+)~");
     private final rdDebug dbug;
     private final Map<String, String> requestVars = new HashMap<>();
+    private final Map<String, Object> currentItems = new HashMap<>();
 
     public rdState() {
         this(new rdDebug());
@@ -135,6 +136,15 @@ public class rdState extends system.Object {
             bFound.setValue((byte) (value == null ? 0 : 1));
         }
         return value == null ? "" : value;
+    }
+
+    /** Objects kept for the time of this request, by key. */
+    public Object get_CurrentItems(String sKey) {
+        return currentItems.get(sKey);
+    }
+
+    public void set_CurrentItems(String sKey, Object oValue) {
+        currentItems.put(sKey, oValue);
     }
 
     public void SetRequestVar(String sName, String sValue) {

@@ -10,4 +10,8 @@ public final class ICollection_1StaticWrapper {
     public static void Add$V$ICollection_1$LSystem_Object$$$T$$(Object collection, Object item) {
         ((List_1) collection).Add$V$List_1$LSystem_Object$$$T$$(item);
     }
+
+    public static int get_Count$I$ICollection_1$$(Object collection) {
+        return ((List_1) collection).get_Count();
+    }
 }

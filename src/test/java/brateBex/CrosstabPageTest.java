@@ -1,0 +1,95 @@
+package brateBex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.AfterAll;
+import system.ObjectRefWrapper;
+import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
+import system.Xml.XmlNode;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class CrosstabPageTest {
+    private static final String DB = "jdbc:h2:mem:crosstab;DB_CLOSE_DELAY=-1";
+    private static TestServer server;
+    private static Connection keepAlive;
+
+    @BeforeAll
+    static void start() throws Exception {
+        keepAlive = DriverManager.getConnection(DB);
+        try (Statement s = keepAlive.createStatement()) {
+            s.execute("create table sales(region varchar(20), product varchar(20), amount int)");
+            s.execute("insert into sales values ('East', 'Ink', 5), ('East', 'Ink', 7), ('East', 'Ink', 9), ('East', 'Ink', 5), ('East', 'Pen', 3), ('West', 'Pen', 10)");
+        }
+        server = new TestServer().with("_Definitions/_Settings.lgx",
+                "<Setting><Connections><Connection ID=\"db\" ConnectionString=\"" + DB + "\"/></Connections></Setting>");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        server.close();
+        keepAlive.close();
+    }
+
+    @Test
+    void rowsArePivotedOnePerLabelWithTheSumOfEachColumn() throws Exception {
+        server.report("Pivot", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"SQL\" ConnectionID=\"db\" Source=\"select region, product, amount from sales\">"
+                + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"REGION\" CrosstabColumn=\"PRODUCT\" CrosstabValueColumn=\"AMOUNT\" CrosstabValueFunction=\"Sum\"/></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"@Data.REGION~: @Data.rdCrosstabColumn-0~=@Data.rdCrosstabValue-0~, @Data.rdCrosstabColumn-1~=@Data.rdCrosstabValue-1~\"/></DataTableColumn>"
+                + "</DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=Pivot").body();
+        assertTrue(html.contains("<span>East: Ink=26, Pen=3</span>"), html);
+        assertTrue(html.contains("<span>West: Ink=0, Pen=10</span>"), html);
+    }
+
+    @Test
+    void eachAggregateFunctionFillsItsCells() throws Exception {
+        StringBuilder extra = new StringBuilder();
+        StringBuilder caption = new StringBuilder();
+        for (String function : new String[] {"Count", "Average", "Min", "Max", "Stdev", "Median", "Mode", "DistinctCount", "Any"}) {
+            extra.append("<ExtraCrosstabValueColumn ID=\"").append(function).append("\" CrosstabValueColumn=\"AMOUNT\" CrosstabValueFunction=\"").append(function).append("\"/>");
+            caption.append(function).append("=@Data.rdCrosstabValue-0-").append(function).append("~;");
+        }
+        server.report("Functions", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"SQL\" ConnectionID=\"db\" Source=\"select region, product, amount from sales where region = 'East'\">"
+                + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"REGION\" CrosstabColumn=\"PRODUCT\" CrosstabValueColumn=\"AMOUNT\" CrosstabValueFunction=\"Sum\">" + extra + "</CrosstabFilter></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"" + caption + "\"/></DataTableColumn></DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=Functions").body();
+        assertTrue(html.contains("<span>Count=4;Average=6.5;Min=5;Max=9;Stdev=1.91485421551268;Median=6;Mode=5;DistinctCount=3;Any=5;</span>"), html);
+    }
+
+    @Test
+    void maxCrosstabColumnsKeepsTheFirstValues() throws Exception {
+        server.report("Capped", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"SQL\" ConnectionID=\"db\" Source=\"select region, product, amount from sales\">"
+                + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"REGION\" CrosstabColumn=\"PRODUCT\" CrosstabValueColumn=\"AMOUNT\" CrosstabValueFunction=\"Sum\" MaxCrosstabColumns=\"1\"/></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"@Data.REGION~ @Data.rdCrosstabValueColumnCount~ [@Data.rdCrosstabColumn-1~] @Data.rdCrosstabValueItemCount~\"/></DataTableColumn>"
+                + "</DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=Capped").body();
+        assertTrue(html.contains("<span>East 1 [] 4</span>") && html.contains("<span>West 1 [] 0</span>"), html);
+    }
+
+    @Test
+    void theSchemaKeepsTheLabelColumnAndGainsTheCrosstabFields() {
+        XmlDocument definition = new XmlDocument();
+        definition.LoadXml("<DataLayer><CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"Year\" CrosstabColumn=\"Region\" CrosstabValueColumn=\"Sales\" CrosstabValueFunction=\"Sum\">"
+                + "<CrosstabRowSummaryColumn ID=\"total\" Function=\"Sum\"/></CrosstabFilter></DataLayer>");
+        rdCrosstabFilter filter = new rdCrosstabFilter(new ObjectRefWrapper(definition.SelectSingleNode("//CrosstabFilter")), new ObjectRefWrapper(new rdDebug()), null, new rdState());
+        rdSchema schema = new rdSchema();
+        for (String column : new String[] {"Year", "Region", "Sales"}) {
+            schema.AddFieldString("dt", column, 50);
+        }
+        filter.UpdateSchema("dt", new ObjectRefWrapper(schema));
+        StringBuilder columns = new StringBuilder();
+        for (XmlNode column : ((XmlDocument) schema.get_Schema()).SelectNodes("//Column")) {
+            columns.append(((XmlElement) column).GetAttribute("ID")).append(':').append(((XmlElement) column).GetAttribute("Type")).append(' ');
+        }
+        assertEquals("Year:String total:String rdCrosstabColumn:Integer rdCrosstabValue:Numeric rdCrosstabValCount:Integer "
+                + "rdCrosstabValueColumnCount:Integer rdCrosstabValueItemCount:Integer ", columns.toString());
+    }
+}
