@@ -41,12 +41,13 @@ class CrosstabPageTest {
     @Test
     void rowsArePivotedOnePerLabelWithTheSumOfEachColumn() throws Exception {
         server.report("Pivot", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"SQL\" ConnectionID=\"db\" Source=\"select region, product, amount from sales\">"
-                + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"REGION\" CrosstabColumn=\"PRODUCT\" CrosstabValueColumn=\"AMOUNT\" CrosstabValueFunction=\"Sum\"/></DataLayer>"
-                + "<DataTableColumn><Label Caption=\"@Data.REGION~: @Data.rdCrosstabColumn-0~=@Data.rdCrosstabValue-0~, @Data.rdCrosstabColumn-1~=@Data.rdCrosstabValue-1~\"/></DataTableColumn>"
+                + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"REGION\" CrosstabColumn=\"PRODUCT\" CrosstabValueColumn=\"AMOUNT\" CrosstabValueFunction=\"Sum\">"
+                + "<ExtraCrosstabCalculatedColumn ID=\"dbl\" Formula=\"@Data.rdCrosstabValue~ * 2\"/><CrosstabRowSummaryColumn ID=\"total\" Function=\"Sum\"/></CrosstabFilter></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"@Data.REGION~: @Data.rdCrosstabColumn-0~=@Data.rdCrosstabValue-0~, @Data.rdCrosstabColumn-1~=@Data.rdCrosstabValue-1~ (@Data.rdCrosstabValue-0-dbl~ @Data.total~)\"/></DataTableColumn>"
                 + "</DataTable></Report>");
         String html = server.get("rdPage.aspx?rdReport=Pivot").body();
-        assertTrue(html.contains("<span>East: Ink=26, Pen=3</span>"), html);
-        assertTrue(html.contains("<span>West: Ink=0, Pen=10</span>"), html);
+        assertTrue(html.contains("<span>East: Ink=26, Pen=3 (52 29)</span>"), html);
+        assertTrue(html.contains("<span>West: Ink=0, Pen=10 (0 10)</span>"), html);
     }
 
     @Test
