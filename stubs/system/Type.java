@@ -19,6 +19,11 @@ public class Type extends Object {
         return fullName;
     }
 
+    /** The name without its namespace. */
+    public String get_Name() {
+        return fullName == null ? null : fullName.substring(fullName.lastIndexOf('.') + 1);
+    }
+
     public Class<?> getJavaClass() {
         return javaClass;
     }

@@ -16,6 +16,11 @@ public final class Strings {
     }
 
     /** VB's Split: the parts between delimiters, empty ones kept; "" gives one empty part. */
+    /** The length of a string; 0 for null. */
+    public static int Len(String s) {
+        return s == null ? 0 : s.length();
+    }
+
     public static String[] Split(String expression, String delimiter, int limit, int compare) {
         if (expression == null || expression.isEmpty()) {
             return new String[] {""};

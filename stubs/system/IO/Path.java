@@ -2,6 +2,8 @@
 package system.IO;
 
 public final class Path {
+    public static final char DirectorySeparatorChar = java.io.File.separatorChar;
+
     private Path() {
     }
 

@@ -136,6 +136,10 @@ public class XmlNode extends system.Object {
         return found.get_Count() == 0 ? null : found.get_ItemOf(0);
     }
 
+    public XPathNavigator CreateNavigator() {
+        return new XPathNavigator(node);
+    }
+
     public String get_OuterXml() {
         StringBuilder out = new StringBuilder();
         write(node, out);

@@ -8,6 +8,7 @@ import java.nio.file.Paths;
 
 import system.ObjectRefWrapper;
 import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
 
 /**
  * Bookmark collections, kept as rdBookmarks/NAME.xml in the web application's folder. A
@@ -33,6 +34,18 @@ public final class rdBookmark {
         }
         xmlCollection.setValue(xmlBookmarks);
         sCollectionName.setValue(sName);
+    }
+
+    /** The collection an element names in its BookmarkCollection attribute (tokens resolved), or sDefault. */
+    public static String GetCollectionNameFromAttr(rdState st, XmlElement ele, String sDefault, String sUnused) {
+        return st.sGetAttribute(ele, "BookmarkCollection", sDefault);
+    }
+
+    /** The rows of a Bookmarks data layer: the <rdBookmarks> document of the collection it names. */
+    public static XmlDocument subRunDataLayerBookmarks(XmlElement eleDataLayer, XmlDocument xmlSettings, boolean b1, boolean b2) {
+        ObjectRefWrapper xmlCollection = new ObjectRefWrapper();
+        subGetBookmarkCollection(new rdState(), eleDataLayer.GetAttribute("BookmarkCollection"), "", xmlCollection, new ObjectRefWrapper(), false);
+        return (XmlDocument) xmlCollection.getValue();
     }
 
     public static void subSaveBookmarkCollection(ObjectRefWrapper xmlCollection, ObjectRefWrapper sCollectionName, ObjectRefWrapper oUnused) {

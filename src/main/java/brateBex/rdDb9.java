@@ -191,6 +191,9 @@ public class rdDb9 extends system.Object {
                     ((XmlElement) node).SetAttribute("rdProcessFilter", "True");
                     filter = new rdCrosstabFilter(eleFilter, dbugRef, eleDataLayer, st);
                     break;
+                case "ReportCenterFilter":
+                    filter = new rdReportCenterFilter(eleFilter, new ObjectRefWrapper(xmlSettings), dbugRef, st);
+                    break;
                 case "CalculatedColumnFilter":
                 case "GroupFilter":
                     subRunTableFilter(node, null, eleDataLayer, eleData.get_OwnerDocument(), rows);

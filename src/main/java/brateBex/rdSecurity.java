@@ -26,6 +26,11 @@ public class rdSecurity extends system.Object {
         return "";
     }
 
+    /** Whether the user holds a right: no user is signed in here, so none is held. */
+    public static boolean UserHasRight(String sRightID) {
+        return false;
+    }
+
     public String get_UserRightsString() {
         return "";
     }

@@ -42,8 +42,12 @@ public class Regex extends system.Object {
     }
 
     public static String Replace(String input, String pattern, String replacement) {
+        return Replace(input, pattern, replacement, 0);
+    }
+
+    public static String Replace(String input, String pattern, String replacement, int options) {
         String javaReplacement = replacement.replace("\\", "\\\\").replace("$$", "\\$");
-        return compile(pattern, 0).matcher(input).replaceAll(javaReplacement);
+        return compile(pattern, options).matcher(input).replaceAll(javaReplacement);
     }
 
     /** Escapes the characters a pattern reads as syntax, as .NET does (not ] and }). */
