@@ -3,7 +3,7 @@ package system;
 
 import system.Reflection.PropertyInfo;
 
-public class Type extends Object {
+public class Type extends system.Reflection.MemberInfo {
     private String fullName;
     private Class<?> javaClass;
 

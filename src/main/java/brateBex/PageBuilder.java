@@ -109,6 +109,8 @@ public class PageBuilder extends system.Object {
             case "LinkParams":
             case "ExtraColumnHeader":
             case "ExtraColumnHeaderInfo":
+            case "InteractivePaging":
+            case "AppendPaging":
                 return "";
             default:
                 return sProcessDefinitionElementChildren(eleDef);
@@ -161,7 +163,39 @@ public class PageBuilder extends system.Object {
         for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
             sXsl.append(sProcessDefinitionElement(new ObjectRefWrapper(col)));
         }
-        return sXsl.append("</tr></xsl:for-each></tbody></table>").toString();
+        sXsl.append("</tr></xsl:for-each></tbody></table>");
+        XmlElement elePaging = (XmlElement) eleTable.SelectSingleNode("InteractivePaging | AppendPaging");
+        return elePaging == null ? sXsl.toString() : sXsl.append(sPagingLinks(eleTable.GetAttribute("ID"), elePaging)).toString();
+    }
+
+    /**
+     * A paged table's page: its number (the request variable ID-PageNr, else the session's, else 1)
+     * and PageRowCount (20 when unset) go to the session as ID-PageNr and ID-PageRowCnt, where the
+     * data layer reads them. Then its number and the links to the previous and the next page.
+     */
+    private String sPagingLinks(String sID, XmlElement elePaging) {
+        String sPageNr = st.sGetRequestVar(sID + "-PageNr", 0, null);
+        if (sPageNr.isEmpty()) {
+            sPageNr = st.get_Session(sID + "-PageNr") == null ? "1" : st.get_Session(sID + "-PageNr").toString();
+        }
+        int nPageNr = Integer.parseInt(sPageNr);
+        int nPageRowCount = elePaging.GetAttribute("PageRowCount").isEmpty() ? 20 : Integer.parseInt(elePaging.GetAttribute("PageRowCount"));
+        st.set_Session(sID + "-PageNr", Integer.toString(nPageNr));
+        st.set_Session(sID + "-PageRowCnt", Integer.toString(nPageRowCount));
+        StringBuilder sUrl = new StringBuilder("rdPage.aspx?");
+        NameValueCollection query = HttpContext.get_Current().get_Request().get_QueryString();
+        for (String sName : query.get_AllKeys()) {
+            if (!sName.equals(sID + "-PageNr")) {
+                sUrl.append(rdUtility.UrlEncode4(sName, null)).append('=').append(rdUtility.UrlEncode4(query.get_Item(sName), null)).append('&');
+            }
+        }
+        sUrl.append(rdUtility.UrlEncode4(sID + "-PageNr", null)).append('=');
+        String sXsl = "<div class=\"rdPaging\">Page " + nPageNr;
+        if (nPageNr > 1) {
+            sXsl += " <a id=\"" + xmlEncode(sID, true) + "-Previous\" href=\"" + xmlEncode(sUrl.toString() + (nPageNr - 1), true) + "\">Previous</a>";
+        }
+        return sXsl + "<xsl:if test=\"/rdData/@rdRowCount_" + sID + " &gt; " + (nPageNr * nPageRowCount) + "\"><xsl:text> </xsl:text><a id=\""
+                + xmlEncode(sID, true) + "-Next\" href=\"" + xmlEncode(sUrl.toString() + (nPageNr + 1), true) + "\">Next</a></xsl:if></div>";
     }
 
     /**

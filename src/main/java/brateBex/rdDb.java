@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import system.ClrBoolean;
 import system.Decimal;
 import system.IClrInt;
 import system.ObjectRefWrapper;
@@ -20,6 +21,37 @@ import system.Xml.XmlNode;
 
 /** Data layer work on whole tables: calculated columns, groups, and the aggregates they use. */
 public class rdDb extends system.Object {
+    /** What the queries learnt of their layers: one element whose attributes rdDataPaging9 fills. */
+    public XmlDocument rdDataLayersInfoXml = new XmlDocument();
+    private final XmlDocument xmlSettings;
+    private final rdDebug dbug;
+
+    public rdDb(ObjectRefWrapper xmlSettings, rdDebug dbug, ObjectRefWrapper xmlDb) {
+        this.xmlSettings = (XmlDocument) xmlSettings.getValue();
+        this.dbug = dbug;
+        rdDataLayersInfoXml.LoadXml("<rdDataLayersInfo><rdDataLayerInfo/></rdDataLayersInfo>");
+    }
+
+    /** The rows of one data layer (its FirstRow and RowCount applied, its filters run) as an <rdData> data-cache file. */
+    public Stream xmlGetData(ObjectRefWrapper eleDataLayer, ObjectRefWrapper sCacheFilename, boolean b1, ObjectRefWrapper oOut) {
+        XmlDocument xmlData = new XmlDocument();
+        xmlData.LoadXml("<rdData/>");
+        return rdDb9.streamOfRows(new rdDb9(xmlSettings, dbug, new rdState(dbug)).rowsOfDataLayer((XmlElement) eleDataLayer.getValue(), xmlData));
+    }
+
+    /**
+     * Duplicate, group header and group summary rows are found where the page renders its tables
+     * (PageBuilder), so the page's data needs no marks for them here.
+     */
+    public void subDataFindDuplicates(ObjectRefWrapper xmlDefinition, ObjectRefWrapper data, ClrBoolean bActiveSql, boolean bFullResultset, boolean b1) {
+    }
+
+    public void subDataFindGroupHeaderRows(ObjectRefWrapper xmlDefinition, ObjectRefWrapper data, ClrBoolean bActiveSql, boolean bFullResultset, boolean b1) {
+    }
+
+    public void subDataFindGroupSummaryRows(ObjectRefWrapper xmlDefinition, ObjectRefWrapper data, ClrBoolean bActiveSql, boolean bFullResultset, boolean b1, boolean bUseCached) {
+    }
+
     /** The most frequent value of a value-to-count dictionary; the first one met wins a tie. "" when empty. */
     public static String Mode(ObjectRefWrapper htValues) {
         String sMode = "";

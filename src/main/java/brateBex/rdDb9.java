@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import system.ClrBoolean;
 import system.ObjectRefWrapper;
 import system.Collections.Generic.Dictionary_2;
 import system.IO.FileStream;
@@ -44,23 +45,71 @@ public class rdDb9 extends system.Object {
         this.st = st;
     }
 
+    /** The rows of the data layers the XPath selects, then, when the definition pages a table, the rows of its page. */
     public XmlDocument xmlGetDataDocument(XmlElement eleRoot, String sXPath) {
         XmlDocument xmlData = new XmlDocument();
         xmlData.LoadXml("<rdData/>");
         for (XmlNode node : eleRoot.SelectNodes(sXPath)) {
-            XmlElement eleDataLayer = (XmlElement) node;
-            String sRowName = ((XmlElement) eleDataLayer.get_ParentNode()).GetAttribute("ID");
-            if (sRowName.isEmpty()) {
-                sRowName = eleDataLayer.GetAttribute("ID");
-            }
-            List<XmlElement> rows = new ArrayList<>();
-            subGetDataLayerRows(eleDataLayer, sRowName, xmlData, rows);
-            subRunFilters(eleDataLayer, xmlData.get_DocumentElement(), rows);
-            for (XmlElement eleRow : rows) {
+            for (XmlElement eleRow : rowsOfDataLayer((XmlElement) node, xmlData)) {
                 xmlData.get_DocumentElement().AppendChild(eleRow);
             }
         }
+        if (eleRoot.SelectSingleNode("//*[@ID]/InteractivePaging | //*[@ID]/AppendPaging") != null) {
+            subRemoveOffPageRows(eleRoot, xmlData.get_DocumentElement());
+        }
         return xmlData;
+    }
+
+    /** The rows of one data layer, filtered, as elements of xmlData named after the ID of the element holding the layer. */
+    public List<XmlElement> rowsOfDataLayer(XmlElement eleDataLayer, XmlDocument xmlData) {
+        String sRowName = ((XmlElement) eleDataLayer.get_ParentNode()).GetAttribute("ID");
+        if (sRowName.isEmpty()) {
+            sRowName = eleDataLayer.GetAttribute("ID");
+        }
+        List<XmlElement> rows = new ArrayList<>();
+        subGetDataLayerRows(eleDataLayer, sRowName, xmlData, rows);
+        subRunFilters(eleDataLayer, xmlData.get_DocumentElement(), rows);
+        return rows;
+    }
+
+    /**
+     * Keeps the rows of the current page of each paged table (rdDataPaging9, the page in the
+     * session). The rows in hand count as cached, so an ActiveSQL table is re-queried for its page.
+     * The root gets rdRowCount_ID, the table's row count before paging.
+     */
+    private void subRemoveOffPageRows(XmlElement eleRoot, XmlElement eleData) {
+        List<XmlElement> rows = new ArrayList<>();
+        for (XmlNode node : eleData.SelectNodes("*")) {
+            rows.add((XmlElement) eleData.RemoveChild(node));
+        }
+        for (XmlNode node : eleRoot.SelectNodes("//*[@ID][InteractivePaging or AppendPaging]/@ID")) {
+            eleData.SetAttribute("rdRowCount_" + node.get_Value(), Long.toString(rows.stream().filter(r -> r.get_Name().equals(node.get_Value())).count()));
+        }
+        Stream input = streamOfRows(rows);
+        Stream output = new rdDataPaging9(st).RemoveOffPageRows(dbug, this, new ObjectRefWrapper(input), eleRoot.get_OwnerDocument(), "", xmlSettings, true, new ClrBoolean(), null);
+        subDeleteStream(input);
+        for (XmlElement eleRow : rowsOfStream(output, eleData.get_OwnerDocument())) {
+            eleData.AppendChild(eleRow);
+        }
+    }
+
+    public static long StreamLength(Stream stream) {
+        return stream.get_Length();
+    }
+
+    /** The tables of merged crosstab label rows being paged, by ID; the stream is left at its start. */
+    public Dictionary_2 groupCTLabelColumn(XmlDocument xmlDefinition, Stream stream, Dictionary_2 idxRows) {
+        Dictionary_2 groups = new Dictionary_2(null);
+        for (system.Collections.Generic.Dictionary_2$Enumerator e = idxRows.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$(); e.MoveNext(); ) {
+            groups.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(e.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$().get_Key(), new rdTableLabelColumnGroup());
+        }
+        stream.set_Position(0);
+        return groups;
+    }
+
+    /** Writes the reader's row of a crosstab table with merged label rows, and moves past it. */
+    public void writeGroupData(rdXmlWriter9 writer, rdXmlReader9 reader, rdTableLabelColumnGroup group) {
+        writer.get_Writer().WriteNode(reader.get_Reader(), true);
     }
 
     /** The rows of one data layer: Static (its StaticDataRow elements), SQL and ActiveSQL, or XMLFile. */

@@ -62,6 +62,10 @@ public class rdState extends system.Object {
         }
     }
 
+    public Object get_Session(String sName) {
+        return HttpContext.get_Current().get_Session().get_Item(sName);
+    }
+
     public void set_Session(String sName, String sValue) {
         HttpContext.get_Current().get_Session().set_Item(sName, sValue);
     }
@@ -113,8 +117,9 @@ public class rdState extends system.Object {
         }
     }
 
+    /** An application value; null outside a request. */
     public static Object get_Application(String sKey) {
-        return HttpContext.get_Current().get_Application().get_Item(sKey);
+        return HttpContext.get_Current() == null ? null : HttpContext.get_Current().get_Application().get_Item(sKey);
     }
 
     /** An application constant by its key, rdConstant-NAME; a bare NAME is looked up under that key. "" when unset. */
