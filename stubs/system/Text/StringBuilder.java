@@ -15,6 +15,10 @@ public class StringBuilder extends system.Object {
         return this;
     }
 
+    public StringBuilder Append(StringBuilder value) {
+        return Append(value.toString());
+    }
+
     public StringBuilder AppendLine(String value) {
         return Append(value).Append("\r\n");
     }
@@ -38,5 +42,12 @@ public class StringBuilder extends system.Object {
     @Override
     public String toString() {
         return text.toString();
+    }
+
+    /** Replaces oldValue by newValue within the count characters from startIndex. */
+    public StringBuilder Replace(String oldValue, String newValue, int startIndex, int count) {
+        String part = text.substring(startIndex, startIndex + count).replace(oldValue, newValue);
+        text.replace(startIndex, startIndex + count, part);
+        return this;
     }
 }

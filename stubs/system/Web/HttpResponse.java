@@ -30,6 +30,10 @@ public class HttpResponse extends system.Object {
         response.setContentType(contentType);
     }
 
+    public void AddHeader(String name, String value) {
+        response.addHeader(name, value);
+    }
+
     public void Flush() {
         try {
             response.flushBuffer();

@@ -33,6 +33,8 @@ public class PageBuilder extends system.Object {
     private final rdDebug dbug;
     private final rdState st;
     private XmlDocument xmlDef;
+    /** The page is built for a CSV export: well-formed, its tables in the markup rdCsv reads. */
+    private boolean bCsv;
 
     public PageBuilder(rdDebug dbug, rdState st) {
         this.dbug = dbug;
@@ -54,8 +56,9 @@ public class PageBuilder extends system.Object {
             attr.set_Value(sResolve(attr.get_Value()));
         }
         XmlElement eleBody = (XmlElement) eleRoot.SelectSingleNode("Body");
+        bCsv = st.sGetRequestVar("rdReportFormat", 0, null).equals("CSV");
         String sXsl = "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\" xmlns:java=\"" + JAVA + "\" exclude-result-prefixes=\"java\">"
-                + "<xsl:output method=\"html\" encoding=\"UTF-8\"/><xsl:template match=\"/rdData\">"
+                + "<xsl:output method=\"" + (bCsv ? "xml" : "html") + "\" encoding=\"UTF-8\"/><xsl:template match=\"/rdData\">"
                 + "<html><head><title>" + xmlEncode(eleRoot.GetAttribute("ID"), false) + "</title></head>"
                 + "<body><div id=\"rdMainBody\">" + sProcessDefinitionElementChildren(eleBody == null ? eleRoot : eleBody)
                 + "</div></body></html></xsl:template></xsl:stylesheet>";
@@ -93,8 +96,11 @@ public class PageBuilder extends system.Object {
                 return "<table" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</table>";
             case "Row":
                 return "<tr" + sId + ">" + sProcessDefinitionElementChildren(eleDef) + "</tr>";
-            case "Column":
             case "DataTableColumn":
+                if (bCsv) {
+                    return "<TD id=\"" + sTokenToXsl(eleDef.GetAttribute("ID"), 1, false, false) + "_{position()}\">" + sProcessDefinitionElementChildren(eleDef) + "</TD>";
+                }
+            case "Column":
                 return "<td" + sId + sStyle(eleDef) + ">" + sProcessDefinitionElementChildren(eleDef) + "</td>";
             case "DataTable":
                 return sProcessDataTable(eleDef, sId);
@@ -150,20 +156,21 @@ public class PageBuilder extends system.Object {
     private String sProcessDataTable(XmlElement eleTable, String sId) {
         XmlElement eleHeader = (XmlElement) eleTable.SelectSingleNode("ExtraColumnHeader");
         rdAGTablePopupMenuCacheTable menus = eleHeader == null ? null : new rdAGTablePopupMenuCacheTable(new ObjectRefWrapper(this), eleHeader);
-        StringBuilder sXsl = new StringBuilder("<table").append(sId).append("><thead><tr>");
+        String[] aTags = bCsv ? new String[] {"THEAD", "TR", "TH", "TableRows"} : new String[] {"thead", "tr", "th", "tbody"};
+        StringBuilder sXsl = new StringBuilder("<table").append(sId).append("><" + aTags[0] + "><" + aTags[1] + ">");
         for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
             XmlElement eleInfo = (XmlElement) col.SelectSingleNode("ExtraColumnHeaderInfo");
-            sXsl.append("<th>").append(menus != null && eleInfo != null ? menus.getPopupMenu(eleInfo)
-                    : sTokenToXsl(((XmlElement) col).GetAttribute("Header"), 0, false, false)).append("</th>");
+            sXsl.append("<" + aTags[2] + ">").append(menus != null && eleInfo != null ? menus.getPopupMenu(eleInfo)
+                    : sTokenToXsl(((XmlElement) col).GetAttribute("Header"), 0, false, false)).append("</" + aTags[2] + ">");
         }
         if (menus != null) {
             menus.clear();
         }
-        sXsl.append("</tr></thead><tbody><xsl:for-each select=\"").append(xmlEncode(eleTable.GetAttribute("ID"), true)).append("\"><tr>");
+        sXsl.append("</" + aTags[1] + "></" + aTags[0] + "><" + aTags[3] + "><xsl:for-each select=\"").append(xmlEncode(eleTable.GetAttribute("ID"), true)).append("\"><" + aTags[1] + ">");
         for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
             sXsl.append(sProcessDefinitionElement(new ObjectRefWrapper(col)));
         }
-        sXsl.append("</tr></xsl:for-each></tbody></table>");
+        sXsl.append("</" + aTags[1] + "></xsl:for-each></" + aTags[3] + "></table>");
         XmlElement elePaging = (XmlElement) eleTable.SelectSingleNode("InteractivePaging | AppendPaging");
         return elePaging == null ? sXsl.toString() : sXsl.append(sPagingLinks(eleTable.GetAttribute("ID"), elePaging)).toString();
     }

@@ -7,4 +7,9 @@ public final class rdInternational {
 
     public static void SetCulture(int nSource) {
     }
+
+    /** The list separator of the culture, en-US: a comma. */
+    public static String get_BrowserListSeparatorCharacter() {
+        return ",";
+    }
 }

@@ -8,7 +8,12 @@ import javax.servlet.http.HttpServletResponse;
 
 import system.Threading.ThreadAbortException;
 import system.Web.HttpContext;
+import system.ObjectRefWrapper;
+import system.IO.FileStream;
+import system.Web.HttpResponse;
 import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
+import system.Xml.XmlNode;
 
 /**
  * The start: binds the request to HttpContext, serves report pages (rdPage.aspx?rdReport=NAME,
@@ -50,8 +55,42 @@ public class rdServlet extends HttpServlet {
         PageBuilder pageBuilder = new PageBuilder(dbug, st);
         pageBuilder.set_xmlDef(xmlDef);
         String sHtml = pageBuilder.sBuildPage(xmlSettings);
+        if (st.sGetRequestVar("rdReportFormat", 0, null).equals("CSV")) {
+            subSendCsv(st, xmlDef, sHtml);
+            return;
+        }
         HttpContext.get_Current().get_Response().set_ContentType("text/html; charset=UTF-8");
         HttpContext.get_Current().get_Response().Write(sHtml);
+    }
+
+    /**
+     * The table rdExportTableID of the page as a CSV download, through rdCsv.HtmlToFile9 (with the
+     * definition's ID_Export_SpecialInfo rows first). The table's FieldDelimiter, RowDelimiter and
+     * StringColumns attributes set the rdCsv fields of those names.
+     */
+    private static void subSendCsv(rdState st, XmlDocument xmlDef, String sPage) {
+        String sTableID = st.sGetRequestVar("rdExportTableID", 0, null);
+        XmlNode eleTable = xmlDef.SelectSingleNode("//*[@ID='" + sTableID.replace("'", "") + "']");
+        if (eleTable == null) {
+            throw new rdState.DefinitionNotFoundException("The table \"" + sTableID + "\" is not in the definition.");
+        }
+        String sPageFile = rdState.GetNewDataCacheFilename("xml", new ObjectRefWrapper());
+        String sCsvFile = rdState.GetNewDataCacheFilename("csv", new ObjectRefWrapper());
+        rdUtility.WriteFile(sPageFile, sPage, "UTF-8");
+        rdCsv csv = new rdCsv();
+        csv.FieldDelimiter = ((XmlElement) eleTable).GetAttribute("FieldDelimiter");
+        csv.RowDelimiter = ((XmlElement) eleTable).GetAttribute("RowDelimiter");
+        csv.set_StringColumns(((XmlElement) eleTable).GetAttribute("StringColumns"));
+        try {
+            csv.HtmlToFile9(new ObjectRefWrapper(new FileStream(sPageFile, 3, 1)), sCsvFile, sTableID, "UTF-8", xmlDef, true);
+            HttpResponse response = HttpContext.get_Current().get_Response();
+            response.set_ContentType("text/csv; charset=UTF-8");
+            response.AddHeader("Content-Disposition", "attachment; filename=\"" + sTableID.replaceAll("[^\\w.-]", "_") + ".csv\"");
+            response.TransmitFile(sCsvFile);
+        } finally {
+            new java.io.File(sPageFile).delete();
+            new java.io.File(sCsvFile).delete();
+        }
     }
 
     private static XmlDocument xmlLoad(String sXml) {

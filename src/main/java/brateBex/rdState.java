@@ -78,12 +78,12 @@ public class rdState extends system.Object {
         return "Please wait...";
     }
 
-    /** The full path of a new, unused file in the data cache folder; sFileName gets its name. */
+    /** The full path of a new file, not yet made, in the data cache folder; sFileName gets its name. */
     public static String GetNewDataCacheFilename(String sExtension, ObjectRefWrapper sFileName) {
         try {
             Path folder = Files.createDirectories(Paths.get(System.getProperty("java.io.tmpdir"), "brateBex", "rdDataCache"));
             String sExt = sExtension.startsWith(".") ? sExtension : "." + sExtension;
-            Path file = Files.createTempFile(folder, "rd", sExt);
+            Path file = folder.resolve("rd" + java.util.UUID.randomUUID() + sExt);
             sFileName.setValue(file.getFileName().toString());
             return file.toString();
         } catch (IOException e) {

@@ -141,6 +141,15 @@ public final class rdUtility {
         }
     }
 
+    /** Writes text to a file in the named encoding (UTF-8 when none is named). */
+    public static void WriteFile(String sPath, String sText, String sEncoding) {
+        try {
+            Files.write(Paths.get(sPath), sText.getBytes(sEncoding == null || sEncoding.isEmpty() ? StandardCharsets.UTF_8 : java.nio.charset.Charset.forName(sEncoding)));
+        } catch (IOException e) {
+            throw new RuntimeException("The file " + sPath + " could not be written.", e);
+        }
+    }
+
     /** A template of the engine's own, from the rdTemplate folder. */
     public static XmlDocument GetSuperElementTemplate(String sRelativePath, boolean bCache) {
         XmlDocument xmlTemplate = new XmlDocument();
