@@ -39,6 +39,15 @@ public class ClrInt32 extends ValueType implements IClrInt, Comparable<ClrInt32>
                 : Microsoft.VisualBasic.Strings.Format(value, format);
     }
 
+    /** .NET Int32.Parse: integer digits with an optional sign and surrounding blanks. */
+    public static int Parse(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            throw new NumberFormatException("Input string was not in a correct format.");
+        }
+    }
+
     /** .NET Int32.TryParse: integer digits with an optional sign and surrounding blanks; 0 on failure. */
     public static boolean TryParse(String s, IClrInt result) {
         try {

@@ -2,6 +2,8 @@ package brateBex;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,6 +21,7 @@ import system.Web.HttpContext;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlNode;
+import system.Xml.XmlNodeList;
 
 /**
  * Builds a report page. The definition's elements become XSL text (@Data.Col~ tokens become
@@ -117,7 +120,10 @@ public class PageBuilder extends system.Object {
             case "ExtraColumnHeaderInfo":
             case "InteractivePaging":
             case "AppendPaging":
+            case "LabelColumnGroup":
                 return "";
+            case "SummaryColumn":
+                return "<td" + sId + "><xsl:value-of select=\"@" + xmlEncode(eleDef.GetAttribute("ID"), true) + "\"/></td>";
             default:
                 return sProcessDefinitionElementChildren(eleDef);
         }
@@ -166,13 +172,45 @@ public class PageBuilder extends system.Object {
         if (menus != null) {
             menus.clear();
         }
-        sXsl.append("</" + aTags[1] + "></" + aTags[0] + "><" + aTags[3] + "><xsl:for-each select=\"").append(xmlEncode(eleTable.GetAttribute("ID"), true)).append("\"><" + aTags[1] + ">");
-        for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
-            sXsl.append(sProcessDefinitionElement(new ObjectRefWrapper(col)));
+        sXsl.append("</" + aTags[1] + "></" + aTags[0] + "><" + aTags[3] + "><xsl:for-each select=\"").append(xmlEncode(eleTable.GetAttribute("ID"), true)).append("\">");
+        List<rdGroupDef> groups = new ArrayList<>();
+        for (XmlNode eleGroup : eleTable.SelectNodes("DataTableColumn/LabelColumnGroup")) {
+            ((XmlElement) eleGroup).SetAttribute("rdGroupIndex", Integer.toString(groups.size()));
+            groups.add(new rdGroupDef((XmlElement) eleGroup));
+            sXsl.append(sGroupRows(eleGroup.SelectNodes("HeaderRow"), "rdGroupFirst-" + (groups.size() - 1), aTags[1]));
         }
-        sXsl.append("</" + aTags[1] + "></xsl:for-each></" + aTags[3] + "></table>");
+        sXsl.append("<" + aTags[1] + ">");
+        for (XmlNode col : eleTable.SelectNodes("DataTableColumn")) {
+            XmlElement eleGroup = (XmlElement) col.SelectSingleNode("LabelColumnGroup");
+            String sCell = sProcessDefinitionElement(new ObjectRefWrapper(col));
+            if (eleGroup != null && groups.get(Integer.parseInt(eleGroup.GetAttribute("rdGroupIndex"))).get_isMergeRows()) {
+                int nContent = sCell.indexOf('>') + 1;
+                sCell = sCell.substring(0, nContent) + "<xsl:if test=\"@rdGroupFirst-" + eleGroup.GetAttribute("rdGroupIndex") + "\">"
+                        + sCell.substring(nContent, sCell.lastIndexOf('<')) + "</xsl:if>" + sCell.substring(sCell.lastIndexOf('<'));
+            }
+            sXsl.append(sCell);
+        }
+        sXsl.append("</" + aTags[1] + ">");
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            sXsl.append(sGroupRows(((XmlElement) eleTable.SelectNodes("DataTableColumn/LabelColumnGroup").get_ItemOf(i)).SelectNodes("SummaryRow[1]"), "rdGroupLast-" + i, aTags[1]));
+        }
+        sXsl.append("</xsl:for-each></" + aTags[3] + "></table>");
         XmlElement elePaging = (XmlElement) eleTable.SelectSingleNode("InteractivePaging | AppendPaging");
         return elePaging == null ? sXsl.toString() : sXsl.append(sPagingLinks(eleTable.GetAttribute("ID"), elePaging)).toString();
+    }
+
+    /**
+     * The header (or summary) rows of a group, shown on the group's first (or last) row; one that says
+     * HideIfSingleDataRow="True" not for a group of one row.
+     */
+    private String sGroupRows(XmlNodeList rows, String sMark, String sRowTag) {
+        StringBuilder sXsl = new StringBuilder();
+        for (XmlNode row : rows) {
+            String sSingle = ((XmlElement) row).GetAttribute("HideIfSingleDataRow").equals("True") ? " and not(@rdGroupSingle-" + sMark.substring(sMark.indexOf('-') + 1) + ")" : "";
+            sXsl.append("<xsl:if test=\"@").append(sMark).append(sSingle).append("\"><").append(sRowTag).append(" class=\"rd").append(row.get_Name()).append("\">")
+                    .append(sProcessDefinitionElementChildren((XmlElement) row)).append("</").append(sRowTag).append("></xsl:if>");
+        }
+        return sXsl.toString();
     }
 
     /**

@@ -54,6 +54,9 @@ public class rdDb9 extends system.Object {
                 xmlData.get_DocumentElement().AppendChild(eleRow);
             }
         }
+        if (eleRoot.SelectSingleNode("//LabelColumnGroup[@rdGroupIndex]") != null) {
+            subFindGroupRows(eleRoot, xmlData.get_DocumentElement());
+        }
         if (eleRoot.SelectSingleNode("//*[@ID]/InteractivePaging | //*[@ID]/AppendPaging") != null) {
             subRemoveOffPageRows(eleRoot, xmlData.get_DocumentElement());
         }
@@ -70,6 +73,24 @@ public class rdDb9 extends system.Object {
         subGetDataLayerRows(eleDataLayer, sRowName, xmlData, rows);
         subRunFilters(eleDataLayer, xmlData.get_DocumentElement(), rows);
         return rows;
+    }
+
+    /** Marks the groups of grouped tables and gives them their summary values (rdDb). */
+    private void subFindGroupRows(XmlElement eleRoot, XmlElement eleData) {
+        List<XmlElement> rows = new ArrayList<>();
+        for (XmlNode node : eleData.SelectNodes("*")) {
+            rows.add((XmlElement) eleData.RemoveChild(node));
+        }
+        Stream input = streamOfRows(rows);
+        ObjectRefWrapper data = new ObjectRefWrapper(input);
+        ObjectRefWrapper xmlDefinition = new ObjectRefWrapper(eleRoot.get_OwnerDocument());
+        rdDb db = new rdDb(new ObjectRefWrapper(xmlSettings), dbug, null);
+        db.subDataFindGroupHeaderRows(xmlDefinition, data, new ClrBoolean(), true, false);
+        db.subDataFindGroupSummaryRows(xmlDefinition, data, new ClrBoolean(), true, false, false);
+        subDeleteStream(input);
+        for (XmlElement eleRow : rowsOfStream((Stream) data.getValue(), eleData.get_OwnerDocument())) {
+            eleData.AppendChild(eleRow);
+        }
     }
 
     /**
@@ -245,6 +266,7 @@ public class rdDb9 extends system.Object {
                     break;
                 case "CalculatedColumnFilter":
                 case "GroupFilter":
+                case "SortFilter":
                     subRunTableFilter(node, null, eleDataLayer, eleData.get_OwnerDocument(), rows);
                     continue;
                 default:
@@ -278,6 +300,8 @@ public class rdDb9 extends system.Object {
             stream.setValue(filter.ProcessDataStream(stream));
         } else if (eleFilter.get_Name().equals("GroupFilter")) {
             rdDb.DataLayerFilter_Group((XmlElement) eleFilter, stream, eleDataLayer, dbug, st);
+        } else if (eleFilter.get_Name().equals("SortFilter")) {
+            rdDb.DataLayerFilter_Sort((XmlElement) eleFilter, stream, eleDataLayer, dbug, st);
         } else {
             rdDb.DataLayerFilter_CalculatedColumn((XmlElement) eleFilter, stream, eleDataLayer, dbug, st);
         }

@@ -77,6 +77,10 @@ public final class rdUtility {
         return XmlConvert.EncodeLocalName((String) sColumnName.getValue());
     }
 
+    public static String EncodeDataColumnNameByVal(String sColumnName, boolean bForXPath) {
+        return EncodeDataColumnName(new ObjectRefWrapper(sColumnName), bForXPath);
+    }
+
     /**
      * A value in a format: a number in a numeric format (VB's named ones, .NET's standard and custom
      * ones), otherwise a date in a date format. "" when the value cannot take the format.

@@ -26,7 +26,44 @@ public class Regex extends system.Object {
         if ((options & 16) != 0) {
             flags |= Pattern.DOTALL;
         }
-        return Pattern.compile(pattern, flags);
+        return Pattern.compile(boundLookbehinds(pattern), flags);
+    }
+
+    /**
+     * .NET takes lookbehinds of any length, Java only bounded ones: * and + inside a lookbehind
+     * become {0,1000} and {1,1000}.
+     */
+    private static String boundLookbehinds(String pattern) {
+        StringBuilder out = new StringBuilder();
+        int depth = 0;
+        java.util.Deque<Boolean> lookbehind = new java.util.ArrayDeque<>();
+        for (int i = 0; i < pattern.length(); i++) {
+            char c = pattern.charAt(i);
+            if (c == '\\' && i + 1 < pattern.length()) {
+                out.append(c).append(pattern.charAt(++i));
+                continue;
+            }
+            if (c == '(') {
+                lookbehind.push(pattern.startsWith("(?<=", i) || pattern.startsWith("(?<!", i) || (!lookbehind.isEmpty() && lookbehind.peek()));
+            } else if (c == ')' && !lookbehind.isEmpty()) {
+                lookbehind.pop();
+            } else if ((c == '*' || c == '+') && !lookbehind.isEmpty() && lookbehind.peek()) {
+                out.append(c == '*' ? "{0,1000}" : "{1,1000}");
+                continue;
+            }
+            out.append(c);
+        }
+        return out.toString();
+    }
+
+    /** The matches of a pattern in the input, in order. */
+    public static MatchCollection Matches(String input, String pattern) {
+        Matcher m = compile(pattern, 0).matcher(input);
+        List<Match> matches = new ArrayList<>();
+        while (m.find()) {
+            matches.add(new Match(m.toMatchResult()));
+        }
+        return new MatchCollection(matches);
     }
 
     public boolean IsMatch(String input) {
