@@ -23,4 +23,10 @@ public final class ArrayStaticWrapper {
         }
         return -1;
     }
+
+    /** Array.Resize: the array in the reference replaced by a copy of the new length. */
+    public static void Resize_1(system.ObjectRefWrapper array, int newSize, system.Reflection.MethodInfo method) {
+        Object[] old = (Object[]) array.getValue();
+        array.setValue(java.util.Arrays.copyOf(old, newSize));
+    }
 }

@@ -224,8 +224,9 @@ public final class StringStaticWrapper {
         return parts.toArray(new String[0]);
     }
 
-    /** Splits at any of the separator strings; options 1 (RemoveEmptyEntries) drops empty parts. */
-    public static String[] Split$ALSystem_String$$$String$ACLSystem_StringSplitOptions$$$(String s, String[] separators, int options) {
+    /** Splits at any of the separator characters; options 1 (RemoveEmptyEntries) drops empty parts. */
+    public static String[] Split$ALSystem_String$$$String$ACLSystem_StringSplitOptions$$$(String s, char[] separatorChars, int options) {
+        String[] separators = new String(separatorChars).split("");
         List<String> parts = new ArrayList<>();
         int start = 0;
         int i = 0;

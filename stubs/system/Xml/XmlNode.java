@@ -104,6 +104,15 @@ public class XmlNode extends system.Object {
         return wrap(node.insertBefore(child.node, next));
     }
 
+    public XmlNode PrependChild(XmlNode child) {
+        return wrap(node.insertBefore(child.node, node.getFirstChild()));
+    }
+
+    /** Puts newChild in oldChild's place; gives oldChild back. */
+    public XmlNode ReplaceChild(XmlNode newChild, XmlNode oldChild) {
+        return wrap(node.replaceChild(newChild.node, oldChild.node));
+    }
+
     public XmlNode RemoveChild(XmlNode child) {
         return wrap(node.removeChild(child.node));
     }

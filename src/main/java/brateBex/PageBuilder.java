@@ -90,6 +90,9 @@ public class PageBuilder extends system.Object {
     public String sProcessDefinitionElement(ObjectRefWrapper eleDefRef) {
         XmlElement eleDef = (XmlElement) eleDefRef.getValue();
         String sId = idAttribute(eleDef);
+        if (eleDef.GetAttribute("ShowModes").equals("None")) {
+            return "";
+        }
         switch (eleDef.get_Name()) {
             case "Label":
                 return "<span" + sId + ">" + sCaptionAndChildren(eleDef) + "</span>";
@@ -122,6 +125,8 @@ public class PageBuilder extends system.Object {
             case "AppendPaging":
             case "LabelColumnGroup":
                 return "";
+            case "GroupDrillthrough":
+                return sGroupDrillthroughLink(eleDef, sId);
             case "SummaryColumn":
                 return "<td" + sId + "><xsl:value-of select=\"@" + xmlEncode(eleDef.GetAttribute("ID"), true) + "\"/></td>";
             default:
@@ -142,6 +147,13 @@ public class PageBuilder extends system.Object {
                     : sProcessDefinitionElement(new ObjectRefWrapper(eleChild)));
         }
         return sXsl.toString();
+    }
+
+    /** Carries the definition editor's index of an element over to the element that takes its place. */
+    public static void CopyRdIdeIdx(XmlElement eleFrom, XmlElement eleTo) {
+        if (eleFrom.HasAttribute("rdIdeIdx")) {
+            eleTo.SetAttribute("rdIdeIdx", eleFrom.GetAttribute("rdIdeIdx"));
+        }
     }
 
     /** A popup option rendered on its own, for the column-header menus. */
@@ -197,6 +209,29 @@ public class PageBuilder extends system.Object {
         sXsl.append("</xsl:for-each></" + aTags[3] + "></table>");
         XmlElement elePaging = (XmlElement) eleTable.SelectSingleNode("InteractivePaging | AppendPaging");
         return elePaging == null ? sXsl.toString() : sXsl.append(sPagingLinks(eleTable.GetAttribute("ID"), elePaging)).toString();
+    }
+
+    /**
+     * A GroupDrillthrough: a link from a group's row (of the GroupFilter its GroupFilterID names in
+     * its element's layer) to the detail page of the group's rows, showing the group's values.
+     */
+    private String sGroupDrillthroughLink(XmlElement eleDrillthrough, String sId) {
+        XmlNode eleContainer = eleDrillthrough.get_ParentNode();
+        if (!eleContainer.get_Name().matches("Chart|ChartCanvas|Series")) {
+            eleContainer = eleContainer.get_ParentNode();
+        }
+        String sFilterID = eleDrillthrough.GetAttribute("GroupFilterID");
+        XmlElement eleGroup = (XmlElement) eleContainer.SelectSingleNode("DataLayer//GroupFilter" + (sFilterID.isEmpty() ? "" : "[@ID=" + rdUtility.XPathQuote(sFilterID) + "]"));
+        String[] aColumns = eleGroup == null ? new String[0] : eleGroup.GetAttribute("GroupColumn").split(",");
+        StringBuilder sUrl = new StringBuilder("rdPage.aspx?rdGroupDrillthroughId=").append(rdUtility.UrlEncode4(eleDrillthrough.GetAttribute("ID"), null))
+                .append("&rdParentReport=").append(rdUtility.UrlEncode4(st.sGetRequestVar("rdReport", 0, null), null))
+                .append("&rdGroupDrillthroughValuesCount=").append(aColumns.length);
+        StringBuilder sText = new StringBuilder();
+        for (int i = 0; i < aColumns.length; i++) {
+            sUrl.append("&rdGroupDrillthroughValue_").append(i).append("=@Data.").append(aColumns[i].trim()).append('~');
+            sText.append(i == 0 ? "" : ", ").append("@Data.").append(aColumns[i].trim()).append('~');
+        }
+        return "<a" + sId + " href=\"" + sTokenToXsl(sUrl.toString(), 1, true, false) + "\">" + sTokenToXsl(sText.toString(), 0, false, false) + "</a>";
     }
 
     /**

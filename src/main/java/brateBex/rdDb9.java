@@ -185,6 +185,7 @@ public class rdDb9 extends system.Object {
             m.appendReplacement(sSql, "?");
         }
         m.appendTail(sSql);
+        subAddSqlConditions(eleDataLayer, sSql, parameters);
         int nFirstRow = bActive && !eleDataLayer.GetAttribute("FirstRow").isEmpty() ? Integer.parseInt(eleDataLayer.GetAttribute("FirstRow")) : 1;
         int nRowCount = bActive && !eleDataLayer.GetAttribute("RowCount").isEmpty() ? Integer.parseInt(eleDataLayer.GetAttribute("RowCount")) : 0;
         try (Connection connection = DriverManager.getConnection(eleConnection.GetAttribute("ConnectionString"),
@@ -216,6 +217,33 @@ public class rdDb9 extends system.Object {
             }
         } catch (SQLException e) {
             throw new RuntimeException("The data layer \"" + eleDataLayer.GetAttribute("ID") + "\" failed: " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The layer's SqlConditionFilters go to the database: its SQL becomes a subquery whose rows must
+     * meet each SqlExpression, where @Compare.ID~ is the SqlCompareFilter of that ID (DataColumn,
+     * CompareType, CompareValue as a parameter).
+     */
+    private void subAddSqlConditions(XmlElement eleDataLayer, StringBuilder sSql, List<String> parameters) {
+        List<String> conditions = new ArrayList<>();
+        for (XmlNode node : eleDataLayer.SelectNodes("SqlConditionFilter")) {
+            Matcher m = Pattern.compile("@Compare\\.([^~@]+)~").matcher(((XmlElement) node).GetAttribute("SqlExpression"));
+            StringBuilder sCondition = new StringBuilder();
+            while (m.find()) {
+                XmlElement eleCompare = (XmlElement) node.SelectSingleNode("SqlCompareFilter[@ID=" + rdUtility.XPathQuote(m.group(1)) + "]");
+                String sType = eleCompare.GetAttribute("CompareType");
+                if (!java.util.Arrays.asList("=", "<>", "<", ">", "<=", ">=").contains(sType)) {
+                    throw new IllegalArgumentException("The CompareType \"" + sType + "\" is not known.");
+                }
+                parameters.add(st.sGetAttribute(eleCompare, "CompareValue", ""));
+                m.appendReplacement(sCondition, Matcher.quoteReplacement("\"" + eleCompare.GetAttribute("DataColumn").replace("\"", "\"\"") + "\" " + sType + " ?"));
+            }
+            m.appendTail(sCondition);
+            conditions.add("(" + sCondition + ")");
+        }
+        if (!conditions.isEmpty()) {
+            sSql.insert(0, "select * from (").append(") rdSqlCondition where ").append(String.join(" and ", conditions));
         }
     }
 
@@ -260,6 +288,15 @@ public class rdDb9 extends system.Object {
                 case "CrosstabFilter":
                     ((XmlElement) node).SetAttribute("rdProcessFilter", "True");
                     filter = new rdCrosstabFilter(eleFilter, dbugRef, eleDataLayer, st);
+                    break;
+                case "ConditionFilter":
+                    filter = new rdConditionFilter(eleFilter, dbug, st);
+                    break;
+                case "CompareFilter":
+                    filter = new rdCompareFilter(eleFilter, dbug, st);
+                    break;
+                case "TimePeriodColumn":
+                    filter = new rdTimePeriodColumn(eleFilter, dbug, st);
                     break;
                 case "ReportCenterFilter":
                     filter = new rdReportCenterFilter(eleFilter, new ObjectRefWrapper(xmlSettings), dbugRef, st);

@@ -17,7 +17,8 @@ import system.Xml.XmlNode;
 
 /**
  * The start: binds the request to HttpContext, serves report pages (rdPage.aspx?rdReport=NAME,
- * the definition _Definitions/_Reports/NAME.lgx, Default when none is named) and runs process
+ * the definition _Definitions/_Reports/NAME.lgx, Default when none is named; a group's detail page
+ * for rdGroupDrillthroughId) and runs process
  * tasks (rdProcess.aspx, through ActionProcessor).
  */
 public class rdServlet extends HttpServlet {
@@ -51,7 +52,9 @@ public class rdServlet extends HttpServlet {
             HttpContext.get_Current().get_Session().set_Item("rdSecurity", new rdSecurity(xmlSettings, dbug));
         }
         String sReport = st.sGetRequestVar("rdReport", 0, null);
-        XmlDocument xmlDef = xmlLoad(st.sGetDefinition(sReport.isEmpty() ? "Default" : sReport, "Reports", true, false, false, true, null, false, false));
+        XmlDocument xmlDef = !st.sGetRequestVar("rdGroupDrillthroughId", 0, null).isEmpty()
+                ? new rdGroupDrillthrough().Process_DrillthroughReport(new ObjectRefWrapper(rdUtility.GetSuperElementTemplate("rdGroupDrillthrough/rdGroupDrillthrough.lgx", false)), dbug)
+                : xmlLoad(st.sGetDefinition(sReport.isEmpty() ? "Default" : sReport, "Reports", true, false, false, true, null, false, false));
         PageBuilder pageBuilder = new PageBuilder(dbug, st);
         pageBuilder.set_xmlDef(xmlDef);
         String sHtml = pageBuilder.sBuildPage(xmlSettings);

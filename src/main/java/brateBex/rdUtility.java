@@ -154,23 +154,47 @@ public final class rdUtility {
         }
     }
 
-    /** A template of the engine's own, from the rdTemplate folder. */
+    /** A template of the engine's own, from the rdTemplate folder; null when there is none. */
     public static XmlDocument GetSuperElementTemplate(String sRelativePath, boolean bCache) {
+        java.nio.file.Path file = Paths.get(rdState.sGetPhysicalPath(), "rdTemplate", sRelativePath.replace('\\', '/'));
+        if (!Files.isRegularFile(file)) {
+            return null;
+        }
         XmlDocument xmlTemplate = new XmlDocument();
-        xmlTemplate.Load(Paths.get(rdState.sGetPhysicalPath(), "rdTemplate", sRelativePath).toString());
+        xmlTemplate.Load(file.toString());
         return xmlTemplate;
     }
 
+    /** A value as an XPath string literal, joined with concat() when it holds both quote marks. */
+    public static String XPathQuote(String sValue) {
+        if (sValue.indexOf('\'') < 0) {
+            return "'" + sValue + "'";
+        }
+        if (sValue.indexOf('"') < 0) {
+            return "\"" + sValue + "\"";
+        }
+        return "concat('" + sValue.replace("'", "', \"'\", '") + "')";
+    }
+
+    /** Whether a value reads as a date; dtValue gets it. */
+    public static boolean isFormattableDateValue(ObjectRefWrapper sValue, DateTime dtValue, boolean b1, ObjectRefWrapper sPattern) {
+        return sValue.getValue() != null && DateTime.TryParse((String) sValue.getValue(), dtValue);
+    }
+
     /**
-     * Applies the modifier file a DefinitionModifierFile element names (Filename, in the web
-     * application): each SetAttribute element of it sets its other attributes on the elements its
-     * XPath selects under eleTemplate, each RemoveElement removes them.
+     * Applies template modifiers: those of the file a DefinitionModifierFile element names (Filename,
+     * in the web application), or those an element holds. Each SetAttribute sets its other attributes
+     * on the elements its XPath selects under eleTemplate, each RemoveElement removes them.
      */
     public static void ApplyTemplateModifier(rdState st, rdDebug dbug, XmlElement eleModifierFile, ObjectRefWrapper eleTemplate, ClrBoolean bChanged, boolean b1) {
-        XmlDocument xmlModifier = new XmlDocument();
-        xmlModifier.Load(Paths.get(rdState.sGetPhysicalPath(), st.sGetAttribute(eleModifierFile, "Filename", "")).toString());
+        XmlElement eleModifiers = eleModifierFile;
+        if (eleModifierFile.HasAttribute("Filename")) {
+            XmlDocument xmlModifier = new XmlDocument();
+            xmlModifier.Load(Paths.get(rdState.sGetPhysicalPath(), st.sGetAttribute(eleModifierFile, "Filename", "")).toString());
+            eleModifiers = xmlModifier.get_DocumentElement();
+        }
         XmlElement eleTarget = (XmlElement) eleTemplate.getValue();
-        for (XmlNode modifier : xmlModifier.get_DocumentElement().SelectNodes("SetAttribute|RemoveElement")) {
+        for (XmlNode modifier : eleModifiers.SelectNodes("SetAttribute|RemoveElement")) {
             for (XmlNode node : eleTarget.SelectNodes(((XmlElement) modifier).GetAttribute("XPath"))) {
                 if (modifier.get_Name().equals("RemoveElement")) {
                     node.get_ParentNode().RemoveChild(node);

@@ -119,4 +119,9 @@ public final class Conversions {
         }
         return new DateTime(parsed);
     }
+
+    /** A number written in text; blanks around it allowed. */
+    public static double ToDouble(String value) {
+        return system.ClrDouble.Parse(value);
+    }
 }

@@ -1,0 +1,5 @@
+package brateBex.Highcharts;
+
+/** The options of a chart for the chart client. */
+public class ChartOptions extends system.Object {
+}
