@@ -128,6 +128,48 @@ public class DateTime extends ValueType implements Comparable<DateTime> {
         return parsed != null;
     }
 
+    public static DateTime get_Now() {
+        return new DateTime(LocalDateTime.now());
+    }
+
+    public static DateTime get_Today() {
+        return new DateTime(LocalDate.now().atStartOfDay());
+    }
+
+    /** The date in the culture's short date format, M/d/yyyy. */
+    public String ToShortDateString() {
+        return format(value, "d");
+    }
+
+    /** The day of the week, Sunday 0 to Saturday 6. */
+    public int get_DayOfWeek() {
+        return value.getDayOfWeek().getValue() % 7;
+    }
+
+    public int get_Year() {
+        return value.getYear();
+    }
+
+    public void __Ctor__(int year, int month, int day) {
+        value = LocalDateTime.of(year, month, day, 0, 0);
+    }
+
+    public DateTime Subtract(TimeSpan span) {
+        return new DateTime(value.minus(span.getValue()));
+    }
+
+    public DateTime AddDays(double days) {
+        return new DateTime(value.plusNanos((long) (days * 86_400_000_000_000L)));
+    }
+
+    public DateTime AddMonths(int months) {
+        return new DateTime(value.plusMonths(months));
+    }
+
+    public static int Compare(DateTime a, DateTime b) {
+        return a.compareTo(b);
+    }
+
     public String ToString(String format) {
         return format(value, format);
     }
@@ -139,6 +181,15 @@ public class DateTime extends ValueType implements Comparable<DateTime> {
 
     /** Formats as .NET does: a one-letter standard format, or custom specifiers and literals. */
     public static String format(LocalDateTime value, String format) {
+        return format(value, format, Locale.US);
+    }
+
+    /** Formats with the day and month names of a culture. */
+    public String ToString(String format, system.Globalization.DateTimeFormatInfo info) {
+        return format(value, format, info.getLocale());
+    }
+
+    static String format(LocalDateTime value, String format, Locale locale) {
         if (format == null || format.isEmpty()) {
             format = "G";
         }
@@ -159,11 +210,11 @@ public class DateTime extends ValueType implements Comparable<DateTime> {
             switch (c) {
                 case 'd':
                     out.append(n == 1 ? String.valueOf(value.getDayOfMonth()) : n == 2 ? pad(value.getDayOfMonth(), 2)
-                            : value.getDayOfWeek().getDisplayName(n == 3 ? TextStyle.SHORT : TextStyle.FULL, Locale.US));
+                            : value.getDayOfWeek().getDisplayName(n == 3 ? TextStyle.SHORT : TextStyle.FULL, locale));
                     break;
                 case 'M':
                     out.append(n == 1 ? String.valueOf(value.getMonthValue()) : n == 2 ? pad(value.getMonthValue(), 2)
-                            : value.getMonth().getDisplayName(n == 3 ? TextStyle.SHORT : TextStyle.FULL, Locale.US));
+                            : value.getMonth().getDisplayName(n == 3 ? TextStyle.SHORT : TextStyle.FULL, locale));
                     break;
                 case 'y':
                     out.append(n == 1 ? String.valueOf(value.getYear() % 100) : n == 2 ? pad(value.getYear() % 100, 2) : pad(value.getYear(), n));

@@ -6,6 +6,10 @@ import java.time.Duration;
 public class TimeSpan extends ValueType {
     private Duration value = Duration.ZERO;
 
+    public void __Ctor__(int days, int hours, int minutes, int seconds) {
+        value = Duration.ofDays(days).plusHours(hours).plusMinutes(minutes).plusSeconds(seconds);
+    }
+
     public Duration getValue() {
         return value;
     }

@@ -13,4 +13,9 @@ public final class Information {
     public static int UBound(Object array, int rank) {
         return java.lang.reflect.Array.getLength(array) - 1;
     }
+
+    /** True for text that reads as a date or a time. */
+    public static boolean IsDate(String value) {
+        return value != null && system.DateTime.TryParse(value, new system.DateTime());
+    }
 }

@@ -29,4 +29,17 @@ public final class ArrayStaticWrapper {
         Object[] old = (Object[]) array.getValue();
         array.setValue(java.util.Arrays.copyOf(old, newSize));
     }
+
+    /** Array.IndexOf<T>: the index of the first equal element, -1 if none. */
+    public static int IndexOf_1(Object[] array, Object value, system.Reflection.MethodInfo method) {
+        return IndexOf(array, value);
+    }
+
+    public static Object GetValue(Object[] array, int index) {
+        return array[index];
+    }
+
+    public static void SetValue(Object[] array, Object value, int index) {
+        array[index] = value;
+    }
 }

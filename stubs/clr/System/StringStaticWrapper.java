@@ -226,7 +226,11 @@ public final class StringStaticWrapper {
 
     /** Splits at any of the separator characters; options 1 (RemoveEmptyEntries) drops empty parts. */
     public static String[] Split$ALSystem_String$$$String$ACLSystem_StringSplitOptions$$$(String s, char[] separatorChars, int options) {
-        String[] separators = new String(separatorChars).split("");
+        return Split(s, new String(separatorChars).split(""), options);
+    }
+
+    /** Splits at any of the separator strings; options 1 (RemoveEmptyEntries) drops empty parts. */
+    public static String[] Split(String s, String[] separators, int options) {
         List<String> parts = new ArrayList<>();
         int start = 0;
         int i = 0;

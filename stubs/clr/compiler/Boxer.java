@@ -14,6 +14,10 @@ public final class Boxer {
         return new ClrBoolean(value);
     }
 
+    public static system.ClrInt16 Box(short value) {
+        return new system.ClrInt16(value);
+    }
+
     public static ClrInt32 Box(int value) {
         return new ClrInt32(value);
     }

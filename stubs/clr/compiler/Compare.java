@@ -13,6 +13,10 @@ public final class Compare {
         return a < b;
     }
 
+    public static boolean cmpGT(int a, int b) {
+        return a > b;
+    }
+
     public static boolean cmpNE(Object a, Object b) {
         return a != b;
     }

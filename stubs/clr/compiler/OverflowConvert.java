@@ -12,4 +12,12 @@ public final class OverflowConvert {
         }
         return (int) value;
     }
+
+    /** An int to Int16; out of range throws. */
+    public static short signed_to_i2(int value) {
+        if (value < Short.MIN_VALUE || value > Short.MAX_VALUE) {
+            throw new ArithmeticException("Arithmetic operation resulted in an overflow.");
+        }
+        return (short) value;
+    }
 }

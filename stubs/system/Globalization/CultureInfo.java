@@ -14,6 +14,15 @@ public class CultureInfo extends system.Object {
         return new CultureInfo(Locale.US);
     }
 
+    /** The culture of a name such as "de-DE" or "fr". */
+    public static CultureInfo CreateSpecificCulture(String name) {
+        return new CultureInfo(Locale.forLanguageTag(name.trim()));
+    }
+
+    public DateTimeFormatInfo get_DateTimeFormat() {
+        return new DateTimeFormatInfo(locale);
+    }
+
     public CompareInfo get_CompareInfo() {
         return new CompareInfo(locale);
     }

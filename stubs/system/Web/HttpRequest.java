@@ -16,6 +16,12 @@ public class HttpRequest extends system.Object {
         return value != null ? value : get_ServerVariables().get_Item(name);
     }
 
+    /** The languages of the Accept-Language header, in order; null when it has none. */
+    public String[] get_UserLanguages() {
+        String header = request.getHeader("Accept-Language");
+        return header == null || header.trim().isEmpty() ? null : header.replaceAll(";q=[0-9.]+", "").split("\\s*,\\s*");
+    }
+
     /** The path and query as the browser sent them. */
     public String get_RawUrl() {
         return request.getRequestURI() + (request.getQueryString() == null ? "" : "?" + request.getQueryString());

@@ -55,6 +55,10 @@ public class XmlDocument extends XmlNode {
         return (XmlElement) wrap(document().getDocumentElement());
     }
 
+    public XmlAttribute CreateAttribute(String name) {
+        return (XmlAttribute) wrap(document().createAttribute(name));
+    }
+
     public XmlElement CreateElement(String name) {
         return (XmlElement) wrap(document().createElement(name));
     }

@@ -23,6 +23,17 @@ public class XmlNamedNodeMap extends system.Object {
         return XmlNode.wrap(map.getNamedItem(name));
     }
 
+    /** Removes an attribute; null gives null. */
+    public XmlNode Remove(XmlNode attribute) {
+        return attribute == null ? null : XmlNode.wrap(map.removeNamedItem(attribute.get_Name()));
+    }
+
+    /** Adds an attribute (replacing one of its name). */
+    public XmlNode Append(XmlAttribute attribute) {
+        map.setNamedItem(attribute.getDomNode());
+        return attribute;
+    }
+
     public XmlNode RemoveNamedItem(String name) {
         return map.getNamedItem(name) == null ? null : XmlNode.wrap(map.removeNamedItem(name));
     }

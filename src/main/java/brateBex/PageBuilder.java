@@ -38,6 +38,8 @@ public class PageBuilder extends system.Object {
     private XmlDocument xmlDef;
     /** The page is built for a CSV export: well-formed, its tables in the markup rdCsv reads. */
     private boolean bCsv;
+    /** The settings of the page being built. */
+    private XmlDocument xmlSettings;
 
     public PageBuilder(rdDebug dbug, rdState st) {
         this.dbug = dbug;
@@ -54,6 +56,7 @@ public class PageBuilder extends system.Object {
      * of data layers, which takes them as parameters.
      */
     public String sBuildPage(XmlDocument xmlSettings) {
+        this.xmlSettings = xmlSettings;
         XmlElement eleRoot = xmlDef.get_DocumentElement();
         for (XmlNode attr : eleRoot.SelectNodes("//@*[not(parent::DataLayer and name()='Source')]")) {
             attr.set_Value(sResolve(attr.get_Value()));
@@ -125,6 +128,24 @@ public class PageBuilder extends system.Object {
             case "AppendPaging":
             case "LabelColumnGroup":
                 return "";
+            case "InputText":
+            case "InputHidden":
+            case "InputDate":
+            case "InputTime":
+                return sCaptionLabel(eleDef) + "<input type=\"" + eleDef.get_Name().substring(5).toLowerCase() + "\"" + sId + sName(eleDef)
+                        + " value=\"" + sTokenToXsl(eleDef.GetAttribute("DefaultValue"), 1, false, false) + "\"/>";
+            case "InputCheckbox":
+                String sCheckedValue = eleDef.HasAttribute("CheckedValue") ? eleDef.GetAttribute("CheckedValue") : "1";
+                return "<input type=\"checkbox\"" + sId + sName(eleDef) + " value=\"" + sTokenToXsl(sCheckedValue, 1, false, false) + "\">"
+                        + sCheckedIf(sTokenToXPath(eleDef.GetAttribute("DefaultValue")) + " = " + sTokenToXPath(sCheckedValue), "checked") + "</input>" + sCaptionLabel(eleDef);
+            case "InputSelectList":
+            case "InputRadioButtons":
+                return sOptions(eleDef, sId);
+            case "Schedule":
+                XmlElement eleSchedule = new rdSchedule(this, xmlSettings).BuildSchedule(new ObjectRefWrapper(eleDef), dbug);
+                return sProcessDefinitionElement(new ObjectRefWrapper(eleSchedule));
+            case "LeafletMapLayer":
+                return sMapLayer(eleDef, sId);
             case "GroupDrillthrough":
                 return sGroupDrillthroughLink(eleDef, sId);
             case "SummaryColumn":
@@ -209,6 +230,68 @@ public class PageBuilder extends system.Object {
         sXsl.append("</xsl:for-each></" + aTags[3] + "></table>");
         XmlElement elePaging = (XmlElement) eleTable.SelectSingleNode("InteractivePaging | AppendPaging");
         return elePaging == null ? sXsl.toString() : sXsl.append(sPagingLinks(eleTable.GetAttribute("ID"), elePaging)).toString();
+    }
+
+    /** An input's name: its ID. */
+    private static String sName(XmlElement eleInput) {
+        return " name=\"" + sTokenToXsl(eleInput.GetAttribute("ID"), 1, false, false) + "\"";
+    }
+
+    /** An input's Caption as its label, when it has one. */
+    private static String sCaptionLabel(XmlElement eleInput) {
+        return eleInput.GetAttribute("Caption").isEmpty() ? "" : "<label>" + sTokenToXsl(eleInput.GetAttribute("Caption"), 0, false, false) + "</label>";
+    }
+
+    /** The XSL that gives the element being written the attribute sName="sName" when the XPath test holds. */
+    private static String sCheckedIf(String sTest, String sName) {
+        return "<xsl:if test=\"" + xmlEncode(sTest, true) + "\"><xsl:attribute name=\"" + sName + "\">" + sName + "</xsl:attribute></xsl:if>";
+    }
+
+    /**
+     * An InputSelectList (a select) or InputRadioButtons (radio buttons): one option for each row
+     * of its DataLayer, the OptionValueColumn (Value when unset) its value and the
+     * OptionCaptionColumn (the value column when unset) its text; the one equal to DefaultValue is
+     * chosen.
+     */
+    private String sOptions(XmlElement eleInput, String sId) {
+        String sValueColumn = "@" + (eleInput.GetAttribute("OptionValueColumn").isEmpty() ? "Value" : eleInput.GetAttribute("OptionValueColumn"));
+        String sCaptionColumn = eleInput.GetAttribute("OptionCaptionColumn").isEmpty() ? sValueColumn : "@" + eleInput.GetAttribute("OptionCaptionColumn");
+        String sRows = "<xsl:for-each select=\"/rdData/" + xmlEncode(eleInput.GetAttribute("ID"), true) + "\">";
+        String sChosen = sValueColumn + " = " + sTokenToXPath(eleInput.GetAttribute("DefaultValue"));
+        if (eleInput.get_Name().equals("InputSelectList")) {
+            return sCaptionLabel(eleInput) + "<select" + sId + sName(eleInput) + ">" + sRows + "<option value=\"{" + sValueColumn + "}\">" + sCheckedIf(sChosen, "selected")
+                    + "<xsl:value-of select=\"" + sCaptionColumn + "\"/></option></xsl:for-each></select>";
+        }
+        return "<span" + sId + ">" + sRows + "<label><input type=\"radio\"" + sName(eleInput) + " value=\"{" + sValueColumn + "}\">" + sCheckedIf(sChosen, "checked")
+                + "</input><xsl:value-of select=\"" + sCaptionColumn + "\"/></label></xsl:for-each></span>";
+    }
+
+    /**
+     * A LeafletMapLayer: the tile server of the settings connection its ConnectionID names, as a
+     * map div carrying the connection's values and the script that adds the tile layer to the map;
+     * nothing when the connection names no server or script.
+     */
+    private String sMapLayer(XmlElement eleMap, String sId) {
+        LeafletMapLayer layer = new LeafletMapLayer(st, xmlSettings, eleMap.GetAttribute("ConnectionID"));
+        if (!layer.IsValid()) {
+            return "";
+        }
+        layer.SetConnectionAttributes(eleMap);
+        StringBuilder sXsl = new StringBuilder();
+        if (eleMap.HasAttribute("TileServerInclude")) {
+            sXsl.append("<script src=\"").append(eleMap.GetAttribute("TileServerInclude")).append("\"></script>");
+        }
+        sXsl.append("<div").append(sId).append(" class=\"rdLeafletMapLayer\"");
+        for (String sName : new String[] {"TileServer", "TileServerJavascript", "TileServerApiKey", "TileServerAttribution", "MapLayerControlCaption"}) {
+            if (eleMap.HasAttribute(sName)) {
+                String sValue = sName.equals("MapLayerControlCaption") ? sTokenToXsl(eleMap.GetAttribute(sName), 1, false, false) : eleMap.GetAttribute(sName);
+                sXsl.append(" data-").append(sName.replaceAll("([a-z])([A-Z])", "$1-$2").toLowerCase()).append("=\"").append(sValue).append('"');
+            }
+        }
+        return sXsl.append("></div><script>(function (d) { var map = L.map(d); ")
+                .append(eleMap.HasAttribute("TileServerJavascript") ? "eval(d.getAttribute('data-tile-server-javascript')); "
+                        : "L.tileLayer(d.getAttribute('data-tile-server'), {attribution: d.getAttribute('data-tile-server-attribution'), apikey: d.getAttribute('data-tile-server-api-key')}).addTo(map); ")
+                .append("})(document.currentScript.previousElementSibling);</script>").toString();
     }
 
     /**

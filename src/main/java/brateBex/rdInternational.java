@@ -12,4 +12,9 @@ public final class rdInternational {
     public static String get_BrowserListSeparatorCharacter() {
         return ",";
     }
+
+    /** The .NET pattern of a named date format in the culture, en-US: "Short Date" is M/d/yyyy. */
+    public static String GetSpecificBrowserDateFormat(String sNamedFormat) {
+        return sNamedFormat.equals("Short Date") ? "M/d/yyyy" : sNamedFormat;
+    }
 }

@@ -177,7 +177,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			populateMonthsOfTheYear(uiLocale);
 
 			//populate weekdays
-			XmlNode layerDays = selectTemplateNode(template, "DataLayer", "dlSchDaysInWeek", false, false);
+			XmlNode layerDays = selectTemplateNode(template, "DataLayer", "dlSchDaysInWeek", true, true);
 			XmlElement dday;
 			int i = 0;
 			try {

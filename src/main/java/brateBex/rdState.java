@@ -106,6 +106,16 @@ public class rdState extends system.Object {
         }
     }
 
+    /**
+     * An attribute of the connection sConnectionID of _Settings, its tokens resolved; the value in
+     * sDefault when the connection has none.
+     */
+    public String sGetConnectionInfo(XmlDocument xmlSettings, String sAttribute, String sConnectionID, ObjectRefWrapper sDefault) {
+        XmlElement eleConnection = (XmlElement) xmlSettings.SelectSingleNode("/*/Connections/*[@ID=" + rdUtility.XPathQuote(sConnectionID) + "]");
+        String sValue = eleConnection == null ? "" : sReplaceTokens(eleConnection.GetAttribute(sAttribute), false, null, "", false, null, false, false, null);
+        return sValue.isEmpty() && sDefault.getValue() != null ? (String) sDefault.getValue() : sValue;
+    }
+
     /** Stores each attribute of the settings' Constants element as the application's rdConstant-NAME. */
     public void subSetConstants(XmlDocument xmlSettings) {
         XmlNode constants = xmlSettings.SelectSingleNode("/*/Constants");

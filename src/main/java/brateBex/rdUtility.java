@@ -276,6 +276,13 @@ public final class rdUtility {
         }
     }
 
+    /** Applies the template modifiers of each DefinitionModifierFile element of a definition to a template. */
+    public static void ApplyDefinitionModifierFiles(rdState st, rdDebug dbug, ObjectRefWrapper xmlDefinition, ObjectRefWrapper eleTemplate, boolean b1, boolean b2, boolean b3) {
+        for (XmlNode node : ((XmlDocument) xmlDefinition.getValue()).get_DocumentElement().SelectNodes("DefinitionModifierFile")) {
+            ApplyTemplateModifier(st, dbug, (XmlElement) node, eleTemplate, new ClrBoolean(), false);
+        }
+    }
+
     /** True for a request made by the page's script rather than by the browser's navigation. */
     public static boolean IsAjaxRequest() {
         HttpContext context = HttpContext.get_Current();

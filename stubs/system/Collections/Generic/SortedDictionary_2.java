@@ -26,4 +26,15 @@ public class SortedDictionary_2 extends system.Object {
     public SortedDictionary_2$ValueCollection get_Values$TL_LSystem_Collections_Generic_SortedDictionary_2$$_ValueCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$() {
         return new SortedDictionary_2$ValueCollection(map.values());
     }
+
+    public Object get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(Object key) {
+        if (!map.containsKey(key)) {
+            throw new java.util.NoSuchElementException("The given key was not present in the dictionary.");
+        }
+        return map.get(key);
+    }
+
+    public SortedDictionary_2$KeyCollection get_Keys$TL_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$() {
+        return new SortedDictionary_2$KeyCollection(map.keySet());
+    }
 }
