@@ -1,12 +1,12 @@
-// Stand-in for the conversion runtime: System.Collections.Hashtable.
+// Stand-in for the conversion runtime: System.Collections.Hashtable (safe for several threads).
 package system.Collections;
 
 import java.util.HashMap;
 
 public class Hashtable extends system.Object {
-    private final HashMap<Object, Object> map = new HashMap<>();
+    private final java.util.Map<Object, Object> map = java.util.Collections.synchronizedMap(new HashMap<>());
 
-    public void Add(Object key, Object value) {
+    public synchronized void Add(Object key, Object value) {
         if (map.containsKey(key)) {
             throw new IllegalArgumentException("Item has already been added. Key in dictionary: '" + key + "'");
         }

@@ -33,6 +33,11 @@ public class HttpContext extends system.Object {
         return context;
     }
 
+    /** Binds a request's context to the current thread too, as for work done on its behalf on another thread. */
+    public static void bind(HttpContext context) {
+        CURRENT.set(context);
+    }
+
     public static void unbind() {
         CURRENT.remove();
     }

@@ -146,6 +146,8 @@ public class PageBuilder extends system.Object {
                 return sProcessDefinitionElement(new ObjectRefWrapper(eleSchedule));
             case "LeafletMapLayer":
                 return sMapLayer(eleDef, sId);
+            case "Dashboard":
+                return sDashboard(eleDef, sId);
             case "GroupDrillthrough":
                 return sGroupDrillthroughLink(eleDef, sId);
             case "SummaryColumn":
@@ -230,6 +232,31 @@ public class PageBuilder extends system.Object {
         sXsl.append("</xsl:for-each></" + aTags[3] + "></table>");
         XmlElement elePaging = (XmlElement) eleTable.SelectSingleNode("InteractivePaging | AppendPaging");
         return elePaging == null ? sXsl.toString() : sXsl.append(sPagingLinks(eleTable.GetAttribute("ID"), elePaging)).toString();
+    }
+
+    /**
+     * A Dashboard: its Panels built at once, one work item each (Worker.ProcessDashboardPanel over
+     * its own copy of the panel and of the panel template rdTemplate/rdDashboard/rdDashboardPanel.lgx),
+     * shown in their order.
+     */
+    private String sDashboard(XmlElement eleDashboard, String sId) {
+        String sTemplate = rdUtility.GetSuperElementTemplate("rdDashboard/rdDashboardPanel.lgx", false).get_OuterXml();
+        List<ProcessDashboardPanelWorkerState> states = new ArrayList<>();
+        for (XmlNode node : eleDashboard.SelectNodes("Panel")) {
+            XmlDocument xmlPanel = new XmlDocument();
+            xmlPanel.LoadXml(node.get_OuterXml());
+            XmlDocument xmlTemplate = new XmlDocument();
+            xmlTemplate.LoadXml(sTemplate);
+            states.add(new ProcessDashboardPanelWorkerState(null, xmlSettings.get_DocumentElement(), xmlPanel.get_DocumentElement(), xmlPanel.get_DocumentElement(),
+                    xmlTemplate.get_DocumentElement(), eleDashboard.GetAttribute("FreeformLayout").equals("True"), eleDashboard.GetAttribute("Adjustable").equals("True"),
+                    0, 0, st, new ObjectRefWrapper(HttpContext.get_Current().getServletRequest())));
+        }
+        rdDb9.subRunWorkItems(states, Worker::ProcessDashboardPanel);
+        StringBuilder sXsl = new StringBuilder("<div").append(sId).append(" class=\"rdDashboard\">");
+        for (ProcessDashboardPanelWorkerState state : states) {
+            sXsl.append(state.elePanel.GetAttribute("rdPanelXsl"));
+        }
+        return sXsl.append("</div>").toString();
     }
 
     /** An input's name: its ID. */

@@ -14,6 +14,7 @@ import system.Collections.Generic.Dictionary_2;
 import system.Collections.Generic.KeyValuePair_2;
 import system.Collections.Generic.List_1;
 import system.IO.MemoryStream;
+import system.Web.HttpContext;
 import system.IO.Stream;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
@@ -23,20 +24,44 @@ import system.Xml.XmlNode;
 public class rdDb extends system.Object {
     /** What the queries learnt of their layers: one element whose attributes rdDataPaging9 fills. */
     public XmlDocument rdDataLayersInfoXml = new XmlDocument();
-    private final XmlDocument xmlSettings;
+    /** The layers a query fetched, in order. */
+    public List_1 aDataLayerDetails = new List_1(null);
+    private XmlDocument xmlSettings;
     private final rdDebug dbug;
 
-    public rdDb(ObjectRefWrapper xmlSettings, rdDebug dbug, ObjectRefWrapper xmlDb) {
+    /** A query of data layers with the settings given (or the application's when none are). */
+    public rdDb(ObjectRefWrapper xmlSettings, rdDebug dbug, ObjectRefWrapper servletRequest) {
         this.xmlSettings = (XmlDocument) xmlSettings.getValue();
         this.dbug = dbug;
         rdDataLayersInfoXml.LoadXml("<rdDataLayersInfo><rdDataLayerInfo/></rdDataLayersInfo>");
     }
 
-    /** The rows of one data layer (its FirstRow and RowCount applied, its filters run) as an <rdData> data-cache file. */
-    public Stream xmlGetData(ObjectRefWrapper eleDataLayer, ObjectRefWrapper sCacheFilename, boolean b1, ObjectRefWrapper oOut) {
+    /** Work on another thread for a request takes over the request's context (HttpContext). */
+    public void set_SyncContext(Object syncContext) {
+        if (syncContext instanceof HttpContext && HttpContext.get_Current() == null) {
+            HttpContext.bind((HttpContext) syncContext);
+        }
+    }
+
+    /**
+     * The rows of the data layers the XPath selects under eleRoot (FirstRow and RowCount applied,
+     * filters run) as one <rdData> data-cache file.
+     */
+    public Stream xmlGetData(ObjectRefWrapper eleRoot, ObjectRefWrapper sXPath, boolean b1, ObjectRefWrapper oOut) {
+        if (xmlSettings == null) {
+            xmlSettings = new XmlDocument();
+            xmlSettings.LoadXml(new rdState(dbug).sGetDefinition("_Settings", "Reports", true, false, false, true, null, false, false));
+        }
         XmlDocument xmlData = new XmlDocument();
         xmlData.LoadXml("<rdData/>");
-        return rdDb9.streamOfRows(new rdDb9(xmlSettings, dbug, new rdState(dbug)).rowsOfDataLayer((XmlElement) eleDataLayer.getValue(), xmlData));
+        rdDb9 db9 = new rdDb9(xmlSettings, dbug, new rdState(dbug));
+        List<XmlElement> rows = new ArrayList<>();
+        for (XmlNode node : ((XmlNode) eleRoot.getValue()).SelectNodes((String) sXPath.getValue())) {
+            List<XmlElement> layerRows = db9.rowsOfDataLayer((XmlElement) node, xmlData);
+            aDataLayerDetails.Add$V$List_1$LSystem_Object$$$T$$(new cDataLayerInfo((XmlElement) node, layerRows.size()));
+            rows.addAll(layerRows);
+        }
+        return rdDb9.streamOfRows(rows);
     }
 
     /** Duplicate values are not hidden by any element here, so the data needs no marks for them. */

@@ -15,6 +15,7 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,6 +28,10 @@ import system.Xml.XmlConvert;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlNode;
+import system.Xml.XmlNodeList;
+import system.Threading.ThreadPool;
+import system.Threading.WaitCallback;
+import system.Web.HttpContext;
 
 /**
  * Gets the data of a definition's data layers as one XML document, <rdData>, whose rows are
@@ -49,9 +54,14 @@ public class rdDb9 extends system.Object {
     public XmlDocument xmlGetDataDocument(XmlElement eleRoot, String sXPath) {
         XmlDocument xmlData = new XmlDocument();
         xmlData.LoadXml("<rdData/>");
-        for (XmlNode node : eleRoot.SelectNodes(sXPath)) {
-            for (XmlElement eleRow : rowsOfDataLayer((XmlElement) node, xmlData)) {
-                xmlData.get_DocumentElement().AppendChild(eleRow);
+        XmlNodeList layers = eleRoot.SelectNodes(sXPath);
+        if (layers.get_Count() > 1) {
+            subGetDataOnWorkers(eleRoot, sXPath, xmlData);
+        } else {
+            for (XmlNode node : layers) {
+                for (XmlElement eleRow : rowsOfDataLayer((XmlElement) node, xmlData)) {
+                    xmlData.get_DocumentElement().AppendChild(eleRow);
+                }
             }
         }
         if (eleRoot.SelectSingleNode("//LabelColumnGroup[@rdGroupIndex]") != null) {
@@ -61,6 +71,59 @@ public class rdDb9 extends system.Object {
             subRemoveOffPageRows(eleRoot, xmlData.get_DocumentElement());
         }
         return xmlData;
+    }
+
+    /**
+     * The layers' rows fetched at once, one work item each on the thread pool (Worker.ProcessDataLayer),
+     * each over its own copy of the definition; they are added in the layers' order, and the first
+     * failed layer's error is the page's.
+     */
+    private void subGetDataOnWorkers(XmlElement eleRoot, String sXPath, XmlDocument xmlData) {
+        List<DataLayerWorkerState> states = new ArrayList<>();
+        for (int i = 0; i < eleRoot.SelectNodes(sXPath).get_Count(); i++) {
+            XmlDocument xmlCopy = new XmlDocument();
+            xmlCopy.LoadXml(eleRoot.get_OwnerDocument().get_OuterXml());
+            DataLayerWorkerState state = new DataLayerWorkerState(null, st);
+            state.xmlDef = xmlCopy;
+            state.eleDef = (XmlElement) xmlCopy.get_DocumentElement().SelectNodes(sXPath).get_ItemOf(i);
+            state.SyncContext = HttpContext.get_Current();
+            state.servletRequest = HttpContext.get_Current().getServletRequest();
+            states.add(state);
+        }
+        subRunWorkItems(states, Worker::ProcessDataLayer);
+        for (DataLayerWorkerState state : states) {
+            for (XmlElement eleRow : rowsOfStream(state.streamXmlData, xmlData)) {
+                xmlData.get_DocumentElement().AppendChild(eleRow);
+            }
+        }
+    }
+
+    /**
+     * Runs a work item for each state on the thread pool and waits for all of them; the first failed
+     * one's error is thrown.
+     */
+    public static void subRunWorkItems(List<? extends WorkerStateBase> states, WaitCallback callback) {
+        CountDownLatch finished = new CountDownLatch(states.size());
+        for (WorkerStateBase state : states) {
+            ThreadPool.QueueUserWorkItem(workerState -> {
+                try {
+                    callback.Invoke(workerState);
+                } finally {
+                    finished.countDown();
+                }
+            }, state);
+        }
+        try {
+            finished.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RuntimeException("The page was stopped while its work items ran.", e);
+        }
+        for (WorkerStateBase state : states) {
+            if (state.isFailed) {
+                throw state.exception instanceof RuntimeException ? (RuntimeException) state.exception : new RuntimeException(state.exception);
+            }
+        }
     }
 
     /** The rows of one data layer, filtered, as elements of xmlData named after the ID of the element holding the layer. */

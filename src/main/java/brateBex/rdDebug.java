@@ -13,8 +13,21 @@ import system.Web.HttpContext;
  */
 public class rdDebug extends system.Object {
     private final List<String> messages = new ArrayList<>();
+    private String sID = "";
 
     public rdDebug() {
+    }
+
+    /** The debug log of a worker, named by its ID. */
+    public rdDebug(String sID) {
+        this.sID = sID;
+    }
+
+    /** Opens the log: it starts with the worker's ID and the time (the rdMultiThreadLogging constant delays it to the worker's start). */
+    public void InitializeDebugFile(boolean bOpen) {
+        if (bOpen) {
+            messages.add("Worker " + sID + " started: " + java.time.LocalDateTime.now());
+        }
     }
 
     public boolean DebuggingEnabled() {
@@ -44,6 +57,7 @@ public class rdDebug extends system.Object {
     /** Starts a new debug log. */
     public void NewTransaction(boolean b1, boolean b2, boolean b3, boolean bOpenNow) {
         messages.clear();
+        InitializeDebugFile(bOpenNow && !sID.isEmpty());
     }
 
     /** This log keeps no unresolved tokens back, so there is nothing left to write. */
