@@ -56,6 +56,18 @@ public class HttpResponse extends system.Object {
         return response.encodeURL(url);
     }
 
+    /** Redirects the browser; the response goes on when endResponse is false. */
+    public void Redirect(String url, boolean endResponse) {
+        try {
+            response.sendRedirect(url);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        if (endResponse) {
+            End();
+        }
+    }
+
     /** Redirects the browser and ends the response. */
     public void Redirect(String url) {
         try {

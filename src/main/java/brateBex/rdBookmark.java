@@ -41,6 +41,24 @@ public final class rdBookmark {
         return st.sGetAttribute(ele, "BookmarkCollection", sDefault);
     }
 
+    /**
+     * A request for a bookmark (rdBookmarkID, in the collection rdBookmarkCollection, else the
+     * user's) gets the bookmark's LinkParams as request variables, where the request has none.
+     */
+    public static void subGetBookmarkParams(rdState st, Object oUnused) {
+        String sBookmarkID = st.sGetRequestVar("rdBookmarkID", 0, null);
+        if (sBookmarkID.isEmpty()) {
+            return;
+        }
+        ObjectRefWrapper xmlCollection = new ObjectRefWrapper();
+        subGetBookmarkCollection(st, st.sGetRequestVar("rdBookmarkCollection", 0, null), st.sGetRequestVar("rdBookmarkUserName", 0, null), xmlCollection, new ObjectRefWrapper(), false);
+        for (system.Xml.XmlNode attr : ((XmlDocument) xmlCollection.getValue()).SelectNodes("/rdBookmarks/Bookmark[@ID=" + rdUtility.XPathQuote(sBookmarkID) + "]/LinkParams/@*")) {
+            if (st.sGetRequestVar(attr.get_Name(), 0, null).isEmpty()) {
+                st.SetRequestVar(attr.get_Name(), attr.get_Value());
+            }
+        }
+    }
+
     /** The rows of a Bookmarks data layer: the <rdBookmarks> document of the collection it names. */
     public static XmlDocument subRunDataLayerBookmarks(XmlElement eleDataLayer, XmlDocument xmlSettings, boolean b1, boolean b2) {
         ObjectRefWrapper xmlCollection = new ObjectRefWrapper();

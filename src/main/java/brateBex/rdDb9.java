@@ -73,6 +73,15 @@ public class rdDb9 extends system.Object {
         return xmlData;
     }
 
+    /** The rows of xmlGetDataDocument as the <rdData> stream of a data-cache file. */
+    public Stream xmlGetData(XmlElement eleRoot, String sXPath, boolean b1) {
+        List<XmlElement> rows = new ArrayList<>();
+        for (XmlNode node : xmlGetDataDocument(eleRoot, sXPath).get_DocumentElement().SelectNodes("*")) {
+            rows.add((XmlElement) node);
+        }
+        return streamOfRows(rows);
+    }
+
     /**
      * The layers' rows fetched at once, one work item each on the thread pool (Worker.ProcessDataLayer),
      * each over its own copy of the definition; they are added in the layers' order, and the first
@@ -126,11 +135,14 @@ public class rdDb9 extends system.Object {
         }
     }
 
-    /** The rows of one data layer, filtered, as elements of xmlData named after the ID of the element holding the layer. */
+    /**
+     * The rows of one data layer, filtered, as elements of xmlData named after the ID of the element
+     * holding the layer (the layer's ID, or that element's name, when it has none).
+     */
     public List<XmlElement> rowsOfDataLayer(XmlElement eleDataLayer, XmlDocument xmlData) {
         String sRowName = ((XmlElement) eleDataLayer.get_ParentNode()).GetAttribute("ID");
         if (sRowName.isEmpty()) {
-            sRowName = eleDataLayer.GetAttribute("ID");
+            sRowName = eleDataLayer.GetAttribute("ID").isEmpty() ? eleDataLayer.get_ParentNode().get_Name() : eleDataLayer.GetAttribute("ID");
         }
         List<XmlElement> rows = new ArrayList<>();
         subGetDataLayerRows(eleDataLayer, sRowName, xmlData, rows);

@@ -18,7 +18,8 @@ import system.Xml.XmlNode;
 /**
  * The start: binds the request to HttpContext, serves report pages (rdPage.aspx?rdReport=NAME,
  * the definition _Definitions/_Reports/NAME.lgx, Default when none is named; a group's detail page
- * for rdGroupDrillthroughId) and runs process
+ * for rdGroupDrillthroughId; template exports for rdTemplate and form-field lists for
+ * rdTemplateForm) and runs process
  * tasks (rdProcess.aspx, through ActionProcessor).
  */
 public class rdServlet extends HttpServlet {
@@ -50,6 +51,17 @@ public class rdServlet extends HttpServlet {
         st.subSetConstants(xmlSettings);
         if (HttpContext.get_Current().get_Session().get_Item("rdSecurity") == null) {
             HttpContext.get_Current().get_Session().set_Item("rdSecurity", new rdSecurity(xmlSettings, dbug));
+        }
+        if (!st.sGetRequestVar("rdTemplate", 0, null).isEmpty()) {
+            new rdTemplate().sBuildTemplateReport(xmlSettings, dbug);
+            return;
+        }
+        String sTemplateForm = st.sGetRequestVar("rdTemplateForm", 0, null);
+        if (!sTemplateForm.isEmpty()) {
+            XmlDocument xmlFields = sTemplateForm.toLowerCase().endsWith(".pdf") ? new rdTemplate().subGetPdfFormFields() : new rdTemplate().subGetWordFormFields();
+            HttpContext.get_Current().get_Response().set_ContentType("text/xml; charset=UTF-8");
+            HttpContext.get_Current().get_Response().Write(xmlFields.get_OuterXml());
+            return;
         }
         String sReport = st.sGetRequestVar("rdReport", 0, null);
         XmlDocument xmlDef = !st.sGetRequestVar("rdGroupDrillthroughId", 0, null).isEmpty()

@@ -92,6 +92,29 @@ public class rdState extends system.Object {
     }
 
     /**
+     * A new download file under the web application's rdDownload folder, which the server serves:
+     * sFilename comes in with the name asked for (rdExportFilename; a new one when empty) and goes
+     * out as the file's full path, and sTargetUrl gets its URL, relative to the application.
+     */
+    public static void MakeTempExportDownloadFilename(String sExtension, ObjectRefWrapper sTargetUrl, ObjectRefWrapper sFilename) {
+        String sName = sFilename.getValue() == null ? "" : ((String) sFilename.getValue()).replaceAll("[^\\w.-]", "_");
+        String sFile = java.util.UUID.randomUUID() + (sName.isEmpty() ? "" : "-" + sName.replaceAll("\\." + sExtension + "$", "")) + "." + sExtension;
+        try {
+            Path file = Files.createDirectories(Paths.get(sGetPhysicalPath(), "rdDownload")).resolve(sFile);
+            sFilename.setValue(file.toString());
+            sTargetUrl.setValue("rdDownload/" + sFile);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A new download file, as MakeTempExportDownloadFilename makes it; written in place, so no temporary copy. */
+    public static void MakeTempDownloadFilename(String sExtension, ObjectRefWrapper sTargetUrl, ObjectRefWrapper sFilename, ObjectRefWrapper sTempFilename, boolean bUseTempFileWithCopy) {
+        MakeTempExportDownloadFilename(sExtension, sTargetUrl, sFilename);
+        sTempFilename.setValue(sFilename.getValue());
+    }
+
+    /**
      * A definition's startup parameters: DefaultRequestParams give request variables their value
      * when the request has none, SetSessionVariables set session variables (tokens resolved).
      */

@@ -232,7 +232,11 @@ public class rdTemplate extends system.Object implements ITypeableImplementable,
             ((IClrByte) cb).setValue((byte) 0);
             if(Operators.CompareString(this.state.sGetRequestVar("rdReportFormat", 0, cb), "DataLayerXml", false) == 0) {
                 this.http.get_Response().set_ContentType("text/xml");
-                this.http.get_Response().Write(sDataDefinitionsXml);
+                if (xDocDefintion == null) {
+                    xDocDefintion = new XmlDocument();
+                    xDocDefintion.Load(sDataDefinitionsXml);
+                }
+                this.http.get_Response().Write(xDocDefintion.get_OuterXml());
                 this.http.get_Response().End();
             }
             targetUrl.setValue(null);

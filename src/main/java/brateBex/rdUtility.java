@@ -283,6 +283,11 @@ public final class rdUtility {
         }
     }
 
+    /** Tells the page that asked for a download that the file is ready: the rdFileDownloadComplete cookie. */
+    public static void SetFileDownloadComplete(system.Web.HttpResponse response, rdState st) {
+        response.AddHeader("Set-Cookie", "rdFileDownloadComplete=True; Path=/");
+    }
+
     /** True for a request made by the page's script rather than by the browser's navigation. */
     public static boolean IsAjaxRequest() {
         HttpContext context = HttpContext.get_Current();
