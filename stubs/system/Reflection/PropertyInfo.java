@@ -47,10 +47,41 @@ public class PropertyInfo {
         }
     }
 
+    /** Sets the value through the Java setter the metadata names. */
+    public void SetValue(Object target, Object value, Object[] index) {
+        if (setter == null) {
+            throw new RuntimeException("Property set method not found.");
+        }
+        try {
+            Method method = findMethod(target.getClass(), declaringType.javaMethodName(setter), 1);
+            method.setAccessible(true);
+            method.invoke(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The property's attributes of a type, from the attribute method its metadata names (none when it names none). */
+    public Object[] GetCustomAttributes(system.Type attributeType, boolean inherit) {
+        if (attributeMethod == null) {
+            return new Object[0];
+        }
+        try {
+            Object[] found = (Object[]) declaringType.getClass().getMethod(attributeMethod, system.Type.class, boolean.class).invoke(declaringType, attributeType, inherit);
+            return java.util.Arrays.stream(found).filter(a -> a != null && attributeType.IsAssignableFrom(system.Type.ofClass(a.getClass()))).toArray();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private static Method findMethod(Class<?> cls, String javaName) throws NoSuchMethodException {
+        return findMethod(cls, javaName, 0);
+    }
+
+    private static Method findMethod(Class<?> cls, String javaName, int parameterCount) throws NoSuchMethodException {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals(javaName) && m.getParameterCount() == 0) {
+                if (m.getName().equals(javaName) && m.getParameterCount() == parameterCount) {
                     return m;
                 }
             }

@@ -15,6 +15,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
+import brateBex.Highcharts.ChartOptions;
 import system.ObjectRefWrapper;
 import system.Collections.Specialized.NameValueCollection;
 import system.Web.HttpContext;
@@ -40,6 +41,8 @@ public class PageBuilder extends system.Object {
     private boolean bCsv;
     /** The settings of the page being built. */
     private XmlDocument xmlSettings;
+    /** The ChartCanvas elements of the page, whose options are written once the data is read. */
+    private final List<XmlElement> charts = new ArrayList<>();
 
     public PageBuilder(rdDebug dbug, rdState st) {
         this.dbug = dbug;
@@ -63,14 +66,30 @@ public class PageBuilder extends system.Object {
         }
         XmlElement eleBody = (XmlElement) eleRoot.SelectSingleNode("Body");
         bCsv = st.sGetRequestVar("rdReportFormat", 0, null).equals("CSV");
+        String sBody = sProcessDefinitionElementChildren(eleBody == null ? eleRoot : eleBody);
+        StringBuilder sParams = new StringBuilder();
+        for (int i = 0; i < charts.size(); i++) {
+            sParams.append("<xsl:param name=\"rdChart").append(i).append("\"/>");
+        }
         String sXsl = "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\" xmlns:java=\"" + JAVA + "\" exclude-result-prefixes=\"java\">"
-                + "<xsl:output method=\"" + (bCsv ? "xml" : "html") + "\" encoding=\"UTF-8\"/><xsl:template match=\"/rdData\">"
+                + "<xsl:output method=\"" + (bCsv ? "xml" : "html") + "\" encoding=\"UTF-8\"/>" + sParams + "<xsl:template match=\"/rdData\">"
                 + "<html><head><title>" + xmlEncode(eleRoot.GetAttribute("ID"), false) + "</title></head>"
-                + "<body><div id=\"rdMainBody\">" + sProcessDefinitionElementChildren(eleBody == null ? eleRoot : eleBody)
-                + "</div></body></html></xsl:template></xsl:stylesheet>";
+                + "<body><div id=\"rdMainBody\">" + sBody + "</div></body></html></xsl:template></xsl:stylesheet>";
         XmlDocument xmlData = new rdDb9(xmlSettings, dbug, st).xmlGetDataDocument(eleRoot, DATA_LAYERS);
         try {
             Transformer transformer = TransformerFactory.newInstance().newTransformer(new StreamSource(new StringReader(sXsl)));
+            XmlDocument xmlTheme = charts.isEmpty() ? null : rdUtility.GetSuperElementTemplate("rdTheme/rdTheme.xml", false);
+            for (int i = 0; i < charts.size(); i++) {
+                List<XmlElement> rows = new ArrayList<>();
+                for (XmlNode row : xmlData.get_DocumentElement().SelectNodes("*")) {
+                    if (row.get_Name().equals(charts.get(i).GetAttribute("ID"))) {
+                        rows.add((XmlElement) row);
+                    }
+                }
+                ChartOptions options = ChartOptions.FromDefinition(charts.get(i), rows);
+                options.ApplyTheme(xmlTheme);
+                transformer.setParameter("rdChart" + i, options.ToJson());
+            }
             transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
             transformer.setOutputProperty(OutputKeys.INDENT, "no");
             StringWriter html = new StringWriter();
@@ -146,6 +165,11 @@ public class PageBuilder extends system.Object {
                 return sProcessDefinitionElement(new ObjectRefWrapper(eleSchedule));
             case "LeafletMapLayer":
                 return sMapLayer(eleDef, sId);
+            case "ChartCanvas":
+                charts.add(eleDef);
+                return (charts.size() == 1 ? "<script src=\"https://code.highcharts.com/highcharts.js\"></script><script src=\"https://code.highcharts.com/highcharts-more.js\"></script>"
+                        + "<script src=\"https://code.highcharts.com/modules/pareto.js\"></script>" : "") + "<div" + sId + "></div><script>Highcharts.chart("
+                        + "document.currentScript.previousElementSibling, <xsl:value-of select=\"$rdChart" + (charts.size() - 1) + "\" disable-output-escaping=\"yes\"/>);</script>";
             case "Dashboard":
                 return sDashboard(eleDef, sId);
             case "GroupDrillthrough":

@@ -1,0 +1,5 @@
+package brateBex.Highcharts;
+
+/** What a series' data came from; a series whose data is derived (a pareto) has none. */
+public class DataInfo extends system.Object {
+}
