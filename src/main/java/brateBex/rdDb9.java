@@ -152,20 +152,14 @@ public class rdDb9 extends system.Object {
 
     /** Marks the groups of grouped tables and gives them their summary values (rdDb). */
     private void subFindGroupRows(XmlElement eleRoot, XmlElement eleData) {
-        List<XmlElement> rows = new ArrayList<>();
-        for (XmlNode node : eleData.SelectNodes("*")) {
-            rows.add((XmlElement) eleData.RemoveChild(node));
-        }
-        Stream input = streamOfRows(rows);
-        ObjectRefWrapper data = new ObjectRefWrapper(input);
-        ObjectRefWrapper xmlDefinition = new ObjectRefWrapper(eleRoot.get_OwnerDocument());
-        rdDb db = new rdDb(new ObjectRefWrapper(xmlSettings), dbug, null);
-        db.subDataFindGroupHeaderRows(xmlDefinition, data, new ClrBoolean(), true, false);
-        db.subDataFindGroupSummaryRows(xmlDefinition, data, new ClrBoolean(), true, false, false);
-        subDeleteStream(input);
-        for (XmlElement eleRow : rowsOfStream((Stream) data.getValue(), eleData.get_OwnerDocument())) {
-            eleData.AppendChild(eleRow);
-        }
+        subThroughStream(eleData, input -> {
+            ObjectRefWrapper data = new ObjectRefWrapper(input);
+            ObjectRefWrapper xmlDefinition = new ObjectRefWrapper(eleRoot.get_OwnerDocument());
+            rdDb db = new rdDb(new ObjectRefWrapper(xmlSettings), dbug, null);
+            db.subDataFindGroupHeaderRows(xmlDefinition, data, new ClrBoolean(), true, false);
+            db.subDataFindGroupSummaryRows(xmlDefinition, data, new ClrBoolean(), true, false, false);
+            return (Stream) data.getValue();
+        });
     }
 
     /**
@@ -174,15 +168,20 @@ public class rdDb9 extends system.Object {
      * The root gets rdRowCount_ID, the table's row count before paging.
      */
     private void subRemoveOffPageRows(XmlElement eleRoot, XmlElement eleData) {
+        for (XmlNode node : eleRoot.SelectNodes("//*[@ID][InteractivePaging or AppendPaging]/@ID")) {
+            eleData.SetAttribute("rdRowCount_" + node.get_Value(), Integer.toString(eleData.SelectNodes("*[name()=" + rdUtility.XPathQuote(node.get_Value()) + "]").get_Count()));
+        }
+        subThroughStream(eleData, input -> new rdDataPaging9(st).RemoveOffPageRows(dbug, this, new ObjectRefWrapper(input), eleRoot.get_OwnerDocument(), "", xmlSettings, true, new ClrBoolean(), null));
+    }
+
+    /** The page's rows handed as the stream of a data-cache file to work that gives back the stream of the rows that take their place. */
+    private static void subThroughStream(XmlElement eleData, java.util.function.UnaryOperator<Stream> work) {
         List<XmlElement> rows = new ArrayList<>();
         for (XmlNode node : eleData.SelectNodes("*")) {
             rows.add((XmlElement) eleData.RemoveChild(node));
         }
-        for (XmlNode node : eleRoot.SelectNodes("//*[@ID][InteractivePaging or AppendPaging]/@ID")) {
-            eleData.SetAttribute("rdRowCount_" + node.get_Value(), Long.toString(rows.stream().filter(r -> r.get_Name().equals(node.get_Value())).count()));
-        }
         Stream input = streamOfRows(rows);
-        Stream output = new rdDataPaging9(st).RemoveOffPageRows(dbug, this, new ObjectRefWrapper(input), eleRoot.get_OwnerDocument(), "", xmlSettings, true, new ClrBoolean(), null);
+        Stream output = work.apply(input);
         subDeleteStream(input);
         for (XmlElement eleRow : rowsOfStream(output, eleData.get_OwnerDocument())) {
             eleData.AppendChild(eleRow);

@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,25 +15,18 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 class ChartPageTest {
-    private static final String DB = "jdbc:h2:mem:charts;DB_CLOSE_DELAY=-1";
     private static TestServer server;
-    private static Connection keepAlive;
 
     @BeforeAll
     static void start() throws Exception {
-        keepAlive = DriverManager.getConnection(DB);
-        try (Statement s = keepAlive.createStatement()) {
-            s.execute("create table sales(region varchar(20), amount int)");
-            s.execute("insert into sales values ('East', 50), ('East', 25), ('West', -30)");
-        }
-        server = new TestServer().with("_Definitions/_Settings.lgx",
-                "<Setting><Connections><Connection ID=\"db\" ConnectionString=\"" + DB + "\"/></Connections></Setting>");
+        server = new TestServer().withDatabase("charts",
+                "create table sales(region varchar(20), amount int)",
+                "insert into sales values ('East', 50), ('East', 25), ('West', -30)");
     }
 
     @AfterAll
     static void stop() throws Exception {
         server.close();
-        keepAlive.close();
     }
 
     /** The options a chart of the page gives its chart client. */

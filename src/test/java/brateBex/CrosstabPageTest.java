@@ -3,9 +3,6 @@ package brateBex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 
 import org.junit.jupiter.api.AfterAll;
 import system.ObjectRefWrapper;
@@ -17,25 +14,18 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class CrosstabPageTest {
-    private static final String DB = "jdbc:h2:mem:crosstab;DB_CLOSE_DELAY=-1";
     private static TestServer server;
-    private static Connection keepAlive;
 
     @BeforeAll
     static void start() throws Exception {
-        keepAlive = DriverManager.getConnection(DB);
-        try (Statement s = keepAlive.createStatement()) {
-            s.execute("create table sales(region varchar(20), product varchar(20), amount int)");
-            s.execute("insert into sales values ('East', 'Ink', 5), ('East', 'Ink', 7), ('East', 'Ink', 9), ('East', 'Ink', 5), ('East', 'Pen', 3), ('West', 'Pen', 10)");
-        }
-        server = new TestServer().with("_Definitions/_Settings.lgx",
-                "<Setting><Connections><Connection ID=\"db\" ConnectionString=\"" + DB + "\"/></Connections></Setting>");
+        server = new TestServer().withDatabase("crosstab",
+                "create table sales(region varchar(20), product varchar(20), amount int)",
+                "insert into sales values ('East', 'Ink', 5), ('East', 'Ink', 7), ('East', 'Ink', 9), ('East', 'Ink', 5), ('East', 'Pen', 3), ('West', 'Pen', 10)");
     }
 
     @AfterAll
     static void stop() throws Exception {
         server.close();
-        keepAlive.close();
     }
 
     @Test

@@ -6,9 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,25 +14,18 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class GroupDrillthroughTest {
-    private static final String DB = "jdbc:h2:mem:drill;DB_CLOSE_DELAY=-1";
     private static TestServer server;
-    private static Connection keepAlive;
 
     @BeforeAll
     static void start() throws Exception {
-        keepAlive = DriverManager.getConnection(DB);
-        try (Statement s = keepAlive.createStatement()) {
-            s.execute("create table people(name varchar(20), amt int)");
-            s.execute("insert into people values ('O''Brien', 1), ('Ann', 2), ('O''Brien', 3)");
-        }
-        server = new TestServer().with("_Definitions/_Settings.lgx",
-                "<Setting><Connections><Connection ID=\"db\" ConnectionString=\"" + DB + "\"/></Connections></Setting>");
+        server = new TestServer().withDatabase("drill",
+                "create table people(name varchar(20), amt int)",
+                "insert into people values ('O''Brien', 1), ('Ann', 2), ('O''Brien', 3)");
     }
 
     @AfterAll
     static void stop() throws Exception {
         server.close();
-        keepAlive.close();
     }
 
     /** The detail rows of a drill-through page: the value of its Amount column each. */

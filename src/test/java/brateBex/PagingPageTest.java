@@ -9,9 +9,6 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,27 +22,20 @@ import system.IO.Stream;
 import system.Xml.XmlDocument;
 
 class PagingPageTest {
-    private static final String DB = "jdbc:h2:mem:paging;DB_CLOSE_DELAY=-1";
     private static TestServer server;
-    private static Connection keepAlive;
     private final HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 
     @BeforeAll
     static void start() throws Exception {
-        keepAlive = DriverManager.getConnection(DB);
-        try (Statement s = keepAlive.createStatement()) {
-            s.execute("create table sales(id int)");
-            s.execute("insert into sales values (1), (2), (3), (4), (5)");
-            s.execute("create sequence queries");
-        }
-        server = new TestServer().with("_Definitions/_Settings.lgx",
-                "<Setting><Connections><Connection ID=\"db\" ConnectionString=\"" + DB + "\"/></Connections></Setting>");
+        server = new TestServer().withDatabase("paging",
+                "create table sales(id int)",
+                "insert into sales values (1), (2), (3), (4), (5)",
+                "create sequence queries");
     }
 
     @AfterAll
     static void stop() throws Exception {
         server.close();
-        keepAlive.close();
     }
 
     private static String table(String name, String paging, String layer, String caption) {

@@ -25,6 +25,7 @@ public class TestServer implements AutoCloseable {
     private final Server server;
     private final HttpClient client = HttpClient.newHttpClient();
     private final WebAppContext context;
+    private java.sql.Connection database;
 
     public TestServer() throws Exception {
         root = Files.createTempDirectory("brateBex");
@@ -62,6 +63,18 @@ public class TestServer implements AutoCloseable {
         }
     }
 
+    /** An H2 database in memory, made by the statements, as the connection "db" of the settings. */
+    public TestServer withDatabase(String name, String... statements) throws java.sql.SQLException {
+        String url = "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1";
+        database = java.sql.DriverManager.getConnection(url);
+        try (java.sql.Statement statement = database.createStatement()) {
+            for (String sql : statements) {
+                statement.execute(sql);
+            }
+        }
+        return with("_Definitions/_Settings.lgx", "<Setting><Connections><Connection ID=\"db\" ConnectionString=\"" + url + "\"/></Connections></Setting>");
+    }
+
     /** Adds a servlet of a test to the application. */
     public TestServer servlet(String path, javax.servlet.http.HttpServlet servlet) {
         context.addServlet(new org.eclipse.jetty.servlet.ServletHolder(servlet), path);
@@ -92,5 +105,8 @@ public class TestServer implements AutoCloseable {
     @Override
     public void close() throws Exception {
         server.stop();
+        if (database != null) {
+            database.close();
+        }
     }
 }

@@ -4,34 +4,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class WorkersPageTest {
-    private static final String DB = "jdbc:h2:mem:workers;DB_CLOSE_DELAY=-1";
     private static TestServer server;
-    private static Connection keepAlive;
 
     @BeforeAll
     static void start() throws Exception {
-        keepAlive = DriverManager.getConnection(DB);
-        try (Statement s = keepAlive.createStatement()) {
-            s.execute("create table sales(region varchar(20), amount int)");
-            s.execute("insert into sales values ('East', 50), ('West', 70)");
-        }
-        server = new TestServer().with("_Definitions/_Settings.lgx",
-                "<Setting><Connections><Connection ID=\"db\" ConnectionString=\"" + DB + "\"/></Connections></Setting>");
+        server = new TestServer().withDatabase("workers",
+                "create table sales(region varchar(20), amount int)",
+                "insert into sales values ('East', 50), ('West', 70)");
     }
 
     @AfterAll
     static void stop() throws Exception {
         server.close();
-        keepAlive.close();
     }
 
     private static String table(String id, String sql) {
