@@ -58,7 +58,9 @@ class ChartPageTest {
 
     @Test
     void theThemeFillsAnUnsetMarkerColourButNotASetOne() throws Exception {
-        JsonNode marker = options("Marker", staticRows("<Series Type=\"Line\" ChartXDataColumn=\"X\" ChartYDataColumn=\"Y\" MarkerFillColor=\"#123456\"/>")).at("/series/0/marker");
+        JsonNode series = options("Marker", staticRows("<Series Type=\"Area\" ChartXDataColumn=\"X\" ChartYDataColumn=\"Y\" MarkerFillColor=\"#123456\"/>")).at("/series/0");
+        assertEquals("area", series.get("type").asText());
+        JsonNode marker = series.get("marker");
         assertEquals("#123456", marker.get("fillColor").asText());
         assertEquals("#4572A7", marker.get("lineColor").asText());
         JsonNode hover = options("Zoom", "<ChartCanvas ID=\"c1\" ZoomType=\"x\"><Series Type=\"Line\"/></ChartCanvas>").at("/chart/resetZoomButton/theme/states/hover");

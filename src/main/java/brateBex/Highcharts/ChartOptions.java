@@ -101,7 +101,7 @@ public class ChartOptions extends system.Object {
             case "BalloonGauge": series = new BalloonGaugeSeries(); break;
             case "Whiskers": series = new WhiskersSeries(); break;
             case "Bar": series = new BarOptions(); break;
-            case "Area": series = new AreaOptions(); break;
+            case "Area": series = new AreaOptions(); series.set_type_("area"); break;
             case "Line": case "": series = new LineOptions(); break;
             default: throw new IllegalArgumentException("The Series Type \"" + sType + "\" is not known.");
         }
