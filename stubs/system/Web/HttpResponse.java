@@ -70,12 +70,7 @@ public class HttpResponse extends system.Object {
 
     /** Redirects the browser and ends the response. */
     public void Redirect(String url) {
-        try {
-            response.sendRedirect(url);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        End();
+        Redirect(url, true);
     }
 
     public void End() {

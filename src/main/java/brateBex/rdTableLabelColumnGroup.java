@@ -10,8 +10,4 @@ public class rdTableLabelColumnGroup extends system.Object {
     public void set_currentRowNo(int nRowNo) {
         nCurrentRowNo = nRowNo;
     }
-
-    public int get_currentRowNo() {
-        return nCurrentRowNo;
-    }
 }
