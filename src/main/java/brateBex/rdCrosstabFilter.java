@@ -642,6 +642,8 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
 											sCrosstabColumnName = StringStaticWrapper.Concat(sCrosstabColumnName, "-", sTemp);
 											sCrosstabValueName = StringStaticWrapper.Concat(sCrosstabValueName, "-", sTemp);
 											sValCountAttrName = StringStaticWrapper.Concat(sValCountAttrName, "-", sTemp);
+											sMeanName = StringStaticWrapper.Concat(sMeanName, "-", sTemp);
+											sSumName = StringStaticWrapper.Concat(sSumName, "-", sTemp);
 											sDHtName = StringStaticWrapper.Concat(sDHtName, "-", sTemp);
 											sMedArrayName = StringStaticWrapper.Concat(sMedArrayName, "-", sTemp);
 										}
@@ -1170,7 +1172,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
 									{
 										fResult = fMin;
 									}
-									else if( Operators.CompareString(StringStaticWrapper.ToUpper(s), "STDEV", false) == 0 )
+									else if( (Operators.CompareString(StringStaticWrapper.ToUpper(s), "STDEV", false) == 0) || (Operators.CompareString(StringStaticWrapper.ToUpper(s), "MODE", false) == 0) )
 									{
 									}
 									else if( Operators.CompareString(StringStaticWrapper.ToUpper(s), "ANY", false) == 0 )
@@ -1291,7 +1293,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
 					for( int j = 0; j <= ubound3; j++ )
 					{
 						XmlElement newAggCol = (XmlElement) aggCol.CloneNode(true);
-						aggCol.get_ParentNode().AppendChild(newAggCol);
+						aggCol.get_ParentNode().InsertBefore(newAggCol, aggCol);
 						x += 1;
 						// ID Total with j = 2 becomes rdCrosstabValue-2-Total, aggregating
 						// rdCrosstabValue-2.

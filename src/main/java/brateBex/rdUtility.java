@@ -83,7 +83,7 @@ public final class rdUtility {
 
     /**
      * A value in a format: a number in a numeric format (VB's named ones, .NET's standard and custom
-     * ones), otherwise a date in a date format. "" when the value cannot take the format.
+     * ones), otherwise a date in a date format. A value that cannot take the format comes back as it is.
      */
     public static String sFormatValue(String sValue, String sFormat, boolean b1, boolean b2, boolean b3) {
         if (sFormat == null || sFormat.isEmpty()) {
@@ -94,9 +94,9 @@ public final class rdUtility {
                 return Strings.formatNumber(new BigDecimal(Double.toString(ClrDouble.Parse(sValue))), sFormat);
             }
             LocalDateTime date = DateTime.parse(sValue);
-            return date == null ? "" : Strings.Format(new DateTime(date), sFormat);
+            return date == null ? sValue : Strings.Format(new DateTime(date), sFormat);
         } catch (RuntimeException e) {
-            return "";
+            return sValue;
         }
     }
 

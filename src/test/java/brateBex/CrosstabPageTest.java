@@ -56,6 +56,40 @@ class CrosstabPageTest {
     }
 
     @Test
+    void aModeRowSummaryWritesWhatItsFirstStepComputed() throws Exception {
+        server.report("ModeSummary", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"Static\"><StaticDataRow R=\"A\" P=\"x\" V=\"1\"/><StaticDataRow R=\"A\" P=\"y\" V=\"1\"/>"
+                + "<StaticDataRow R=\"A\" P=\"z\" V=\"4\"/><StaticDataRow R=\"A\" P=\"z\" V=\"6\"/><CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"R\" CrosstabColumn=\"P\" CrosstabValueColumn=\"V\" CrosstabValueFunction=\"Mode\">"
+                + "<CrosstabRowSummaryColumn ID=\"md\" Function=\"Mode\"/></CrosstabFilter></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"@Data.R~ md=@Data.md~\"/></DataTableColumn></DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=ModeSummary").body();
+        assertTrue(html.contains("<span>A md=2</span>"), html);
+    }
+
+    @Test
+    void twoStdevValueColumnsKeepTheirOwnRunningState() throws Exception {
+        server.report("TwoStdev", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"Static\"><StaticDataRow R=\"A\" P=\"x\" V=\"1\" W=\"2\"/>"
+                + "<StaticDataRow R=\"A\" P=\"x\" V=\"3\" W=\"4\"/><StaticDataRow R=\"A\" P=\"y\" V=\"5\" W=\"10\"/><StaticDataRow R=\"B\" P=\"x\" V=\"7\" W=\"7\"/>"
+                + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"R\" CrosstabColumn=\"P\" CrosstabValueColumn=\"V\" CrosstabValueFunction=\"Stdev\">"
+                + "<ExtraCrosstabValueColumn ID=\"sw\" CrosstabValueColumn=\"W\" CrosstabValueFunction=\"Stdev\"/></CrosstabFilter></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"@Data.R~ @Data.rdCrosstabValue-0~ @Data.rdCrosstabValue-0-sw~\"/></DataTableColumn></DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=TwoStdev").body();
+        assertTrue(html.contains("<span>A 1.4142135623731 1.4142135623731</span>"), html);
+    }
+
+    @Test
+    void everyGroupAggregateColumnIsExpandedPerCrosstabColumn() throws Exception {
+        server.report("GroupAggregates", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"Static\"><StaticDataRow K=\"g1\" R=\"A\" P=\"x\" V=\"1\"/>"
+                + "<StaticDataRow K=\"g1\" R=\"B\" P=\"x\" V=\"3\"/><StaticDataRow K=\"g1\" R=\"A\" P=\"y\" V=\"5\"/><StaticDataRow K=\"g2\" R=\"C\" P=\"x\" V=\"7\"/>"
+                + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"R\" CrosstabColumn=\"P\" CrosstabValueColumn=\"V\" CrosstabValueFunction=\"Sum\">"
+                + "<ExtraCrosstabLabelColumn ID=\"K\" CrosstabLabelColumn=\"K\"/><GroupFilter GroupColumn=\"K\"><GroupAggregateColumn ID=\"tot\" AggregateFunction=\"Sum\"/>"
+                + "<GroupAggregateColumn ID=\"mx\" AggregateFunction=\"Max\"/></GroupFilter></CrosstabFilter></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"@Data.K~ @Data.rdCrosstabValue-0-tot~/@Data.rdCrosstabValue-0-mx~ @Data.rdCrosstabValue-1-tot~/@Data.rdCrosstabValue-1-mx~\"/></DataTableColumn>"
+                + "</DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=GroupAggregates").body();
+        assertTrue(html.contains("<span>g1 4/3 5/5</span>") && html.contains("<span>g2 7/7 0/0</span>"), html);
+    }
+
+    @Test
     void maxCrosstabColumnsKeepsTheFirstValues() throws Exception {
         server.report("Capped", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"SQL\" ConnectionID=\"db\" Source=\"select region, product, amount from sales\">"
                 + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"REGION\" CrosstabColumn=\"PRODUCT\" CrosstabValueColumn=\"AMOUNT\" CrosstabValueFunction=\"Sum\" MaxCrosstabColumns=\"1\"/></DataLayer>"

@@ -51,7 +51,7 @@ class DataLayerPageTest {
                 + "<DataTableColumn><Label Caption=\"[@Data.other~]\"/></DataTableColumn></DataTable></Report>");
         String html = server.get("rdPage.aspx?rdReport=TextList").body();
         assertTrue(html.contains("<td style=\"background-color:Gold;\"><span>1,500</span></td><td><span>[]</span></td>"), html);
-        assertTrue(html.contains("<td style=\"background-color:Blue;\"><span></span></td><td><span>[Blue]</span></td>"), html);
+        assertTrue(html.contains("<td style=\"background-color:Blue;\"><span>abc</span></td><td><span>[Blue]</span></td>"), html);
         assertTrue(html.contains("<td style=\"background-color:;\"><span>15</span></td>"), html);
     }
 

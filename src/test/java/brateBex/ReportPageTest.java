@@ -116,5 +116,8 @@ class ReportPageTest {
                 + "<DataTableColumn><Label Caption=\"@Data.N~\" Format=\"#,##0\"/><Label Caption=\"@Data.D~\" Format=\"yyyy-MM-dd\"/></DataTableColumn></DataTable></Report>");
         String html = server.get("rdPage.aspx?rdReport=Formats").body();
         assertTrue(html.contains("<span>1,500</span><span>2026-03-01</span>"), html);
+        server.report("TextFormats", "<Report><Label Caption=\"@Request.t~\" Format=\"#,##0\"/><Label Caption=\"@Request.d~\" Format=\"Short Date\"/></Report>");
+        html = server.get("rdPage.aspx?rdReport=TextFormats&t=abc&d=someday").body();
+        assertTrue(html.contains("<span>abc</span><span>someday</span>"), html);
     }
 }

@@ -63,6 +63,7 @@ class ScheduleAndMapTest {
         assertEquals("January March", checked(html, "chkSchMonth_sch1"));
         assertTrue(html.contains("value=\"15\""), html);
         assertTrue(hidden(html).endsWith("DayOfMonth=&quot;15&quot; Months=&quot;5&quot; /&gt;"), hidden(html));
+        assertTrue(!html.contains(">chkSchMonths<") && !html.contains(">chkSchMonthDayInterval<"), html);
     }
 
     @Test
