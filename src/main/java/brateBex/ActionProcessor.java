@@ -176,7 +176,7 @@ public class ActionProcessor extends system.Object implements ITypeableImplement
 
         // When the caller is "rdScheduler", check whether the RunAs user has "Interactive" permission
         // on the shared bookmark; if so, its schedule is removed from the bookmark.
-        if(Operators.CompareString(StringStaticWrapper.ToLower(rdState.GetApplicationConstant("goSharePermissionEnable")), "true", false) == 0)
+        if(Operators.CompareString(StringStaticWrapper.ToLower(rdState.GetApplicationConstant("goSharePermissionEnable")), "true", false) != 0)
             return false;
 	    
         if(Operators.CompareString(state.sReplaceTokens("@Request.rdCaller~", false, null, "", false, null,false, false,null), "rdScheduler", false) != 0)
@@ -667,6 +667,7 @@ public class ActionProcessor extends system.Object implements ITypeableImplement
                     if (!bCalledByProcedure)
                     {
                         HttpContext.get_Current().get_Response().Write("rdScheduler=OK");
+                        subRestoreDebugSettings();
                         return;
                     }
                 }
@@ -888,7 +889,7 @@ public class ActionProcessor extends system.Object implements ITypeableImplement
         }
         else
         {
-            sWait = StringStaticWrapper.Replace(sWait, "rdWaitStyle", sStyle);
+            sWait = StringStaticWrapper.Replace(sWait, "rdWaitStyle", rdUtility.HtmlEncode4(sStyle,false,null));
         }
 
         sHiddenData = "\r\n";

@@ -25,7 +25,7 @@ class ProcessPageTest {
     private static TestServer server;
 
     static String settings(String schedulerErrorEmail) {
-        return "<Setting><Constants SchedulerErrorEmail=\"" + schedulerErrorEmail + "\"/>"
+        return "<Setting><Constants SchedulerErrorEmail=\"" + schedulerErrorEmail + "\" goSharePermissionEnable=\"True\"/>"
                 + "<Email SmtpServer=\"127.0.0.1\" SmtpPort=\"" + smtp.getSmtp().getPort() + "\"/></Setting>";
     }
 
@@ -88,6 +88,7 @@ class ProcessPageTest {
     void aSharedBookmarkLosesTheScheduleOfAnInteractiveUser() throws Exception {
         server.with("rdBookmarks/team.xml", "<rdBookmarks><Bookmark BookmarkID=\"7\"><Schedule ScheduleOwner=\"bob\"/>"
                 + "<SharedWith BookmarkUserName=\"bob\" BookmarkPermission=\"Interactive\"/></Bookmark></rdBookmarks>");
+        server.get("rdPage.aspx"); // a page request puts the settings' constants in the application
         String body = server.get("rdProcess.aspx?rdProcess=P1&rdTaskID=T1&rdCaller=rdScheduler&rdRunAs=bob"
                 + "&rdBookmarkUserName=ann&rdBookmarkID=7&rdBookmarkCollection=team").body();
         assertEquals("rdNeedDelScheduler=True", body);
