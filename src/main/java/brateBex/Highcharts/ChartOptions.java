@@ -164,7 +164,8 @@ public class ChartOptions extends system.Object {
     private static Object value(XmlElement row, XmlElement eleSeries, String sAttribute) {
         String sValue = row.GetAttribute(column(eleSeries, sAttribute));
         try {
-            return sValue.isEmpty() ? null : (Object) Double.valueOf(sValue);
+            Double dValue = sValue.isEmpty() ? null : Double.valueOf(sValue);
+            return dValue == null || Double.isFinite(dValue) ? (Object) dValue : sValue;
         } catch (NumberFormatException e) {
             return sValue;
         }
