@@ -122,7 +122,7 @@ public class NumberGaugeSeries extends GaugeOptions implements ITypeableImplemen
 						this.createParameterInfo("value", "System.String", 1, 0, genParams) }, null, 0, 0, 1);
 				return dataArray;
 			}
-			if (methName.equals("get_fontstyle")) {
+			if (methName.equals("get_fontStyle")) {
 				GenericParameterType[] genParams = null;
                 String genInterfaces = null;
                 dataArray = new MethodData[1];
@@ -131,7 +131,7 @@ public class NumberGaugeSeries extends GaugeOptions implements ITypeableImplemen
 						this.createParameterInfo(null, "brateBex.Highcharts.CSSObject", 0, 0, genParams) }, null, 0, 0, 2);
 				return dataArray;
 			}
-			if (methName.equals("set_fontstyle")) {
+			if (methName.equals("set_fontStyle")) {
 				GenericParameterType[] genParams = null;
 				String genInterfaces = null;
 				dataArray = new MethodData[1];
