@@ -30,7 +30,7 @@ import system.Xml.XmlNodeList;
  * layers give one <rdData> document, and the JDK's XSLT applies the one to the other.
  */
 public class PageBuilder extends system.Object {
-    private static final Pattern DATA_TOKEN = Pattern.compile("@Data\\.([^~@]+)~");
+    private static final Pattern DATA_TOKEN = Pattern.compile("@Data\\.([\\p{L}\\p{N}_.-]+)~");
     private static final String JAVA = "http://xml.apache.org/xalan/java";
     private static final String DATA_LAYERS = "//*[not(self::LocalData or self::DataLayer)]/DataLayer";
     public int nPopupCnt;
