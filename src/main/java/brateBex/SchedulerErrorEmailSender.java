@@ -106,6 +106,7 @@ public class SchedulerErrorEmailSender extends system.Object implements ITypeabl
 			
 			String[] toEmailAddresses = StringStaticWrapper.Split(toEmailAddress, new char[] { ';' });					
 											
+			String firstToEmailAddress = null;
 			// validate each address
 			int toEmailAddressCount = 0;	
 			// Every non-blank part must pass the check. The first one that fails stops the whole
@@ -117,6 +118,8 @@ public class SchedulerErrorEmailSender extends system.Object implements ITypeabl
 				if (!StringStaticWrapper.IsNullOrEmpty(emailAddress))
 				{
 					toEmailAddressCount = toEmailAddressCount + 1;
+					if (toEmailAddressCount == 1)
+						firstToEmailAddress = emailAddress;
 					if (!this.isValidEmailAddress(emailAddress))
 					{  //invalid email address - can't send the message
 						// The message quotes the part as written, before trimming.
@@ -135,10 +138,10 @@ public class SchedulerErrorEmailSender extends system.Object implements ITypeabl
 			
 			// verify "From Address" section - if not there override with first "To Address"
 			String fromEmailAddress = StringStaticWrapper.Trim(eleEmailProc.GetAttribute("FromEmailAddress"));
-			// An empty From falls back to the first To part after trimming. Only an explicitly
+			// An empty From falls back to the first non-blank To part after trimming. Only an explicitly
 			// given From is checked here.
 			if (Operators.CompareString(fromEmailAddress, "", false) == 0)
-				fromEmailAddress = StringStaticWrapper.Trim(toEmailAddresses[0]);
+				fromEmailAddress = firstToEmailAddress;
 			else if (!this.isValidEmailAddress(fromEmailAddress))
 			{  //invalid email address - can't send the message
 				appendTaskErrorMessage(StringStaticWrapper.Concat("Failed to send error message email, Error: ", fromEmailAddress, " isn't a valid email address."));

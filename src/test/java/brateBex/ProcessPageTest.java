@@ -66,6 +66,17 @@ class ProcessPageTest {
     }
 
     @Test
+    void anErrorMailWithoutAFromAddressComesFromTheFirstGivenAddress() throws Exception {
+        smtp.purgeEmailFromAllMailboxes();
+        try (TestServer other = new TestServer().with("_Definitions/_Settings.lgx", settings("; ops@example.com"))
+                .with("_Definitions/_Processes/P1.lgx", "<Process><Task ID=\"T1\"/></Process>")) {
+            String body = other.get("rdProcess.aspx?rdProcess=P1&rdTaskID=T1&rdCaller=rdScheduler").body();
+            assertTrue(smtp.waitForIncomingEmail(5000, 1), body);
+            assertEquals("ops@example.com", smtp.getReceivedMessages()[0].getFrom()[0].toString());
+        }
+    }
+
+    @Test
     void anInvalidErrorAddressIsReportedInsteadOfMailed() throws Exception {
         try (TestServer other = new TestServer().with("_Definitions/_Settings.lgx", settings("not-an-address"))) {
             String body = other.get("rdProcess.aspx?rdProcess=P1&rdTaskID=T1&rdCaller=rdScheduler").body();
