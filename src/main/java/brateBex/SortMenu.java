@@ -102,7 +102,7 @@ public class SortMenu extends system.Object implements ITypeableImplementable, C
 		}
 		protected MethodData[] createMethodData(String methodName)
 		{
-			if(methodName.equals("addto"))
+			if(methodName.equals("addTo"))
 			{
 				return new MethodData[] { TypeInfo.CreateMethodData("addTo", "addTo", 870, 0, null,null,"",		new ParameterInfo[] { null, this.createParameterInfo("buff", "System.Text.StringBuilder", 1, 32768, null) }, null, 0, 0, 0) };
 			}
