@@ -81,11 +81,13 @@ public class StringMultiReplace extends system.Object implements ITypeableImplem
 	private final void splitValue(String s, String s1)
 	{
 		int i = StringStaticWrapper.IndexOf(s, s1);
-		// When nothing matches, only bNotSplit is set and values and keysIdx stay as they were, so
-		// callers must check the flag before reading them.
+		// When nothing matches, bNotSplit is set, the whole value becomes the only segment and the
+		// key gets an empty index.
 		if(i < 0)
 		{
 			bNotSplit = true;
+			values = new String[] { s };
+			keysIdx = new MultipReplaceIdx[] { new MultipReplaceIdx(0) };
 			return;
 		}
 		bNotSplit = false;
@@ -164,8 +166,7 @@ public class StringMultiReplace extends system.Object implements ITypeableImplem
 		// the loop ends, which is why updateOrginalIdx leaves it out.
 		MultipReplaceIdx amultipreplaceidx[] = keysIdx;
 		keysIdx = (MultipReplaceIdx[])Microsoft.VisualBasic.CompilerServices.Utils.CopyArray(ArrayStaticWrapper.ArrayCastClass(amultipreplaceidx), new MultipReplaceIdx[amultipreplaceidx.length + 1]);
-		// Requires the first key to have matched. After a failed first split, values and keysIdx
-		// are still null and are read here without a check.
+		// After a failed first split, values holds the whole string as a single segment.
 		int i = values.length - 1;
 		int j = 0;
 		StringStaticWrapper.get_Length(s);
