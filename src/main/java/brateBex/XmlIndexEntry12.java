@@ -189,11 +189,8 @@ public class XmlIndexEntry12 extends system.Object implements ITypeableImplement
             // ascending take the plain path.
             if (Operators.CompareString(sortNulls, "Max", false) != 0 && Operators.CompareString(sortNulls, "First", false) != 0)
           {
-                            // Inverts the culture result to give descending order.
-                            if (this._CompareInfo.Compare (this.StringKeys[index], other.StringKeys[index], 1 << 29) == 1)
-                return -1;
-                            else
-            return 1;
+                            // Swaps the operands of the culture compare to give descending order.
+                            return this._CompareInfo.Compare (other.StringKeys[index], this.StringKeys[index], 1 << 29);
                     }
 
                     // With "Max" or "First", empty keys sort before non-empty ones
@@ -206,10 +203,12 @@ public class XmlIndexEntry12 extends system.Object implements ITypeableImplement
             else
               return -1;
           }
-                    else if (StringStaticWrapper.IsNullOrEmpty( this.StringKeys[index]))
+                    else if (StringStaticWrapper.IsNullOrEmpty( this.StringKeys[index]) && !StringStaticWrapper.IsNullOrEmpty(other.StringKeys[index]))
             return -1;
-                    else
+                    else if (StringStaticWrapper.IsNullOrEmpty(other.StringKeys[index]) && !StringStaticWrapper.IsNullOrEmpty(this.StringKeys[index]))
             return 1;
+                    else
+            return this._CompareInfo.Compare (other.StringKeys[index], this.StringKeys[index], 1 << 29);
                 }
       }
 
