@@ -94,9 +94,10 @@ public class XmlIndexItemComparer12 extends system.Object implements ITypeableIm
                 if ( !StringStaticWrapper.Equals (x.StringKeys[index], y.StringKeys[index]))
                 {
                     // Inverts the culture result to give descending order.
-                    if (this._CompareInfo.Compare(x.StringKeys[index], y.StringKeys[index], 1 << 29) == 1)
+                    int cmp = this._CompareInfo.Compare(x.StringKeys[index], y.StringKeys[index], 1 << 29);
+                    if (cmp > 0)
             return -1;
-                    else
+                    else if (cmp < 0)
             return 1;
                 }
             }
