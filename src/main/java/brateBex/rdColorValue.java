@@ -113,6 +113,13 @@ public class rdColorValue extends system.Object implements ITypeableImplementabl
             return false;
     }
 
+    public int hashCode()
+    {
+        String key = get_Key() == null ? "" : get_Key();
+        String color = get_color() == null ? "" : get_color();
+        return 31 * key.hashCode() + color.hashCode();
+    }
+
     /**
      * The default fields are written first, then the end-of-serialization event is raised for this
      * class. Any failure propagates unchecked.
