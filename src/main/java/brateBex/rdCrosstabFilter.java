@@ -1090,7 +1090,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
 								}
 								else
 								{
-									nCurrentInputIndex = brateBex.EngineUtilities.ConvertToInteger(eleRow.GetAttribute(StringStaticWrapper.Concat("rdCrosstabValCount-", Conversions.ToString$LSystem_String$$$Conversions$I$(i))));
+									nCurrentInputIndex = brateBex.EngineUtilities.ConvertToInteger(eleRow.GetAttribute(StringStaticWrapper.Concat("rdCrosstabValCount-", Conversions.ToString$LSystem_String$$$Conversions$I$(i), sCrTbVal)));
 								}
 								nInputIndex = nInputIndex + nCurrentInputIndex;
 								if( bAllRows )

@@ -77,6 +77,18 @@ class CrosstabPageTest {
     }
 
     @Test
+    void anAllRowsSummaryOfAnExtraValueColumnWeighsByThatColumnsCounts() throws Exception {
+        server.report("AllRowsExtra", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"Static\"><StaticDataRow R=\"A\" P=\"x\" V=\"1\" W=\"2\"/>"
+                + "<StaticDataRow R=\"A\" P=\"x\" V=\"3\" W=\"\"/><StaticDataRow R=\"A\" P=\"y\" V=\"5\" W=\"4\"/>"
+                + "<CrosstabFilter ID=\"cf\" CrosstabLabelColumn=\"R\" CrosstabColumn=\"P\" CrosstabValueColumn=\"V\" CrosstabValueFunction=\"Average\">"
+                + "<ExtraCrosstabValueColumn ID=\"aw\" CrosstabValueColumn=\"W\" CrosstabValueFunction=\"Sum\"/>"
+                + "<CrosstabRowSummaryColumn ID=\"avg\" Function=\"AverageOfAllRows\" ExtraCrosstabValueColumnID=\"aw\"/></CrosstabFilter></DataLayer>"
+                + "<DataTableColumn><Label Caption=\"@Data.R~ avg=@Data.avg~\"/></DataTableColumn></DataTable></Report>");
+        String html = server.get("rdPage.aspx?rdReport=AllRowsExtra").body();
+        assertTrue(html.contains("<span>A avg=3</span>"), html);
+    }
+
+    @Test
     void everyGroupAggregateColumnIsExpandedPerCrosstabColumn() throws Exception {
         server.report("GroupAggregates", "<Report><DataTable ID=\"ct\"><DataLayer Type=\"Static\"><StaticDataRow K=\"g1\" R=\"A\" P=\"x\" V=\"1\"/>"
                 + "<StaticDataRow K=\"g1\" R=\"B\" P=\"x\" V=\"3\"/><StaticDataRow K=\"g1\" R=\"A\" P=\"y\" V=\"5\"/><StaticDataRow K=\"g2\" R=\"C\" P=\"x\" V=\"7\"/>"
