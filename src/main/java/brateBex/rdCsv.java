@@ -335,12 +335,14 @@ public class rdCsv extends system.Object implements ITypeableImplementable, Clon
 		oMs = null;
 		swCsv = Boxer.Box((Object) null);
 		sPath = null;
+		oXml = null;
 
 		// The output file is opened with CreateNew, so an existing file at sFilename makes the
 		// constructor throw before any input is read.
 		sbRow.setValue(new system.Text.StringBuilder(1000));
 		// FileMode.CreateNew, FileAccess.Write, FileShare.None
 		swCsv.setValue(new StreamWriter((Stream)(new FileStream(sFilename,1,2,0)),Encoding.GetEncoding(sEncoding)));
+		try {
 
 		// The type name must be exactly "FileStream". Such a stream is closed and its file
 		// reopened by path, so the caller's stream cannot be used afterwards. Any other stream is
@@ -591,11 +593,19 @@ public class rdCsv extends system.Object implements ITypeableImplementable, Clon
 			}
 		} while (true);
 
-		// The output writer is flushed and closed only when the scan completes without an
-		// exception.
-		oXml.Close();
+		// The output writer is flushed when the scan completes, and the reader and writer are
+		// closed in every case.
 		((StreamWriter)swCsv.getValue()).Flush();
-		((StreamWriter)swCsv.getValue()).Close();
+		} finally {
+			try {
+				if ( (oXml) != null )
+				{
+					oXml.Close();
+				}
+			} finally {
+				((StreamWriter)swCsv.getValue()).Close();
+			}
+		}
 
 	}
 	//MethodsMembers Inline
