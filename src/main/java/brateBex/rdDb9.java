@@ -99,7 +99,16 @@ public class rdDb9 extends system.Object {
             state.servletRequest = HttpContext.get_Current().getServletRequest();
             states.add(state);
         }
-        subRunWorkItems(states, Worker::ProcessDataLayer);
+        try {
+            subRunWorkItems(states, Worker::ProcessDataLayer);
+        } catch (RuntimeException e) {
+            for (DataLayerWorkerState state : states) {
+                if (state.streamXmlData != null) {
+                    subDeleteStream(state.streamXmlData);
+                }
+            }
+            throw e;
+        }
         for (DataLayerWorkerState state : states) {
             for (XmlElement eleRow : rowsOfStream(state.streamXmlData, xmlData)) {
                 xmlData.get_DocumentElement().AppendChild(eleRow);
@@ -181,8 +190,12 @@ public class rdDb9 extends system.Object {
             rows.add((XmlElement) eleData.RemoveChild(node));
         }
         Stream input = streamOfRows(rows);
-        Stream output = work.apply(input);
-        subDeleteStream(input);
+        Stream output;
+        try {
+            output = work.apply(input);
+        } finally {
+            subDeleteStream(input);
+        }
         for (XmlElement eleRow : rowsOfStream(output, eleData.get_OwnerDocument())) {
             eleData.AppendChild(eleRow);
         }
