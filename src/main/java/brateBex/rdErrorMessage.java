@@ -181,7 +181,8 @@ public class rdErrorMessage extends system.Object implements clr.compiler.ITypea
 		try
 		{
 			keyEnumerator = this.errors.get_Keys$TL_LSystem_Collections_Generic_Dictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$().GetEnumerator$TL_L_LSystem_Collections_Generic_Dictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$();
-			// copy the lookup into the serializable list
+			// copy the lookup into a fresh serializable list
+			this.objerrors = new system.Collections.Generic.List_1(clr.compiler.GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.MessageValue]", __Attrib._INSTANCE, 1));
 			while (keyEnumerator.MoveNext())
 			{
 				String key = StringStaticWrapper.StringCastClass(keyEnumerator.get_Current$LSystem_Object$$$TKey$$Enumerator$$());
