@@ -960,7 +960,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
       xElement = (XmlElement) eleDataLayer.SelectSingleNode(xpathGroupFilterClause);
 
       //Walk up to the outermost enclosing group filter.
-      while (!Information.IsNothing(xElement.get_ParentNode()) && (Operators.CompareString(xElement.get_ParentNode().get_Name(), "GroupFilter", false) == 0 || Operators.CompareString(xElement.get_ParentNode().get_Name(), "SqlGroup", false) == 0))
+      while (!Information.IsNothing(xElement) && !Information.IsNothing(xElement.get_ParentNode()) && (Operators.CompareString(xElement.get_ParentNode().get_Name(), "GroupFilter", false) == 0 || Operators.CompareString(xElement.get_ParentNode().get_Name(), "SqlGroup", false) == 0))
         {
         xElement = (XmlElement) xElement.get_ParentNode();
         }
@@ -1379,6 +1379,10 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
           ((IClrInt) intI).setValue(((IClrInt) intI).getValue() + 1);
           }
 
+        if (eleGroupFilter == null)
+          {
+          return drilledToStates;
+          }
         String sGroupFilterName = eleGroupFilter.get_Name();
         if (Operators.CompareString(sGroupFilterName, "GroupFilter", false) == 0 || Operators.CompareString(sGroupFilterName, "SqlGroup", false) == 0)
           {

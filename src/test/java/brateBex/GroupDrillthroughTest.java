@@ -73,6 +73,14 @@ class GroupDrillthroughTest {
     }
 
     @Test
+    void aGroupFilterIdThatNamesNoFilterIsReported() throws Exception {
+        server.report("NoFilter", "<Report><DataTable ID=\"dt1\"><DataLayer Type=\"Static\"><StaticDataRow N=\"5\" Amt=\"1\"/><GroupFilter ID=\"gf1\" GroupColumn=\"N\"/></DataLayer>"
+                + "<DataTableColumn><GroupDrillthrough ID=\"gd1\" GroupFilterID=\"gf2\"><DrillthroughColumn DataColumn=\"Amt\"/></GroupDrillthrough></DataTableColumn></DataTable></Report>");
+        String detail = drill("NoFilter", "5");
+        assertTrue(detail.contains("GroupDrillthrough elements require GroupFilter under DataLayer. GroupDrillthrough element ID=gd1."), detail);
+    }
+
+    @Test
     void anActiveSqlParentFiltersInTheDatabase() throws Exception {
         server.report("People", "<Report><DataTable ID=\"dt1\"><DataLayer Type=\"ActiveSQL\" ConnectionID=\"db\" Source=\"select name as &quot;Name&quot;, amt as &quot;Amt&quot; from people\">"
                 + "<GroupFilter ID=\"gf1\" GroupColumn=\"Name\"/></DataLayer>"
