@@ -572,14 +572,14 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 		if (eleTmp != null)
 		{
 			int n = indexOfCustomSortElement(eleTmp);
-			// The pad width is worked out once, from the sibling count of the first entry found.
-			// It then stays in the filter field and is reused for every later entry at any level.
-			// CompareString treats null and "" as equal, so an empty format is also recomputed.
+			// The pad width is worked out for each entry from its own sibling count, so all
+			// siblings at one level share one width. The format is kept in the filter field.
 			// Example: 12 siblings give a highest index of 11, which has 2 digits, so the format
 			// is " {0:D2}".
-			if (Operators.CompareString((String)_padFormat.getValue(), null, false) == 0) //compute the padding once, from the number of siblings
+			String sPadFormat = " {0:D" + ClrInt32.Static$$$toString(StringStaticWrapper.get_Length(ClrInt32.Static$$$toString(eleTmp.get_ParentNode().get_ChildNodes().get_Count() - 1))) + "}";
+			if (Operators.CompareString((String)_padFormat.getValue(), sPadFormat, false) != 0) //compute the padding from the number of siblings at this level
 			{
-				_padFormat.setValue(" {0:D" + ClrInt32.Static$$$toString(StringStaticWrapper.get_Length(ClrInt32.Static$$$toString(eleTmp.get_ParentNode().get_ChildNodes().get_Count() - 1))) + "}");
+				_padFormat.setValue(sPadFormat);
 			}
 			sPadded = StringStaticWrapper.Format((String)_padFormat.getValue(), Boxer.Box(n));
 			// Records the padded position under basis plus caption. A folder's caption is its

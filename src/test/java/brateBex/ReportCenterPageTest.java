@@ -49,6 +49,10 @@ class ReportCenterPageTest {
     void folderAndDefinitionOrderGiveCustomSortKeys() throws Exception {
         assertEquals("0 Sales  | 0Sales| \n1 Monthly Monthly | 0Sales| 0Monthly| rdActionReport\n0 Daily Daily |Daily| rdActionReport\n",
                 rows("<FolderOrder FolderName=\"Sales\"><DefinitionOrder DefinitionFile=\"Monthly\"/></FolderOrder>", "reports.xml"));
+        String others = "<DefinitionOrder DefinitionFile=\"Other\"/>".repeat(9);
+        assertEquals("0 Sales  | 0Sales| \n1 Monthly Monthly | 0Sales| 02Monthly| rdActionReport\n0 Daily Daily |Daily| rdActionReport\n",
+                rows("<FolderOrder FolderName=\"Sales\"><DefinitionOrder DefinitionFile=\"A\"/><DefinitionOrder DefinitionFile=\"B\"/>"
+                        + "<DefinitionOrder DefinitionFile=\"Monthly\"/>" + others + "</FolderOrder>", "reports.xml"));
     }
 
     @Test
