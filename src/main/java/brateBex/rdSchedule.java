@@ -1042,9 +1042,14 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 		String scheduleType = selectTemplateNode(template, "InputSelectList", "selSchInterval", true, true).get_Attributes().get_ItemOf("DefaultValue").get_Value();
 		// The radio button's DefaultValue equals its own ID only when setMonthlyVisibility chose
 		// MonthlyDayOfWeek; the select list alone only ever says Monthly.
-		if (Operators.CompareString(selectTemplateNode(template, "InputRadioButtons", "chkSchMonthDayInterval", true, true).get_Attributes().get_ItemOf("DefaultValue").get_Value(),
+		if (Operators.CompareString(scheduleType, "Monthly", false) == 0
+				&& Operators.CompareString(selectTemplateNode(template, "InputRadioButtons", "chkSchMonthDayInterval", true, true).get_Attributes().get_ItemOf("DefaultValue").get_Value(),
 				"chkSchMonthDayInterval", false) == 0) {
 			scheduleType = "MonthlyDayOfWeek";
+		} else if (Operators.CompareString(scheduleType, "Monthly", false) == 0
+				&& Operators.CompareString(selectTemplateNode(template, "InputRadioButtons", "chkSchMonthLastDay", true, true).get_Attributes().get_ItemOf("DefaultValue").get_Value(),
+				"chkSchMonthLastDay", false) == 0) {
+			scheduleType = "MonthlyLastDay";
 		}
 
 		xmlDef = "<Schedule Type=" + tag + scheduleType + tag;

@@ -67,6 +67,16 @@ class ScheduleAndMapTest {
     }
 
     @Test
+    void aScheduleKeepsItsTypeWhenRebuilt() throws Exception {
+        String html = schedule("LastDay", "<Schedule Type=\"MonthlyLastDay\" StartDate=\"2026-12-01\" FirstRunTime=\"06:00\" Months=\"5\"/>");
+        assertTrue(hidden(html).startsWith("&lt;Schedule Type=&quot;MonthlyLastDay&quot;") && hidden(html).endsWith("Months=&quot;5&quot; /&gt;"), hidden(html));
+        server.report("DailyOnly", "<Report><Schedule ID=\"sch1\" ScheduleIntervals=\"Daily\" ScheduleXml=\"&lt;Schedule Type=&quot;Daily&quot; StartDate=&quot;2026-12-01&quot;"
+                + " FirstRunTime=&quot;06:00&quot; RunEveryXDays=&quot;2&quot;/&gt;\"/></Report>");
+        String daily = hidden(server.get("rdPage.aspx?rdReport=DailyOnly").body());
+        assertTrue(daily.startsWith("&lt;Schedule Type=&quot;Daily&quot;"), daily);
+    }
+
+    @Test
     void aScheduleNeedsAnId() throws Exception {
         server.report("NoId", "<Report><Schedule/></Report>");
         HttpResponse<String> response = server.get("rdPage.aspx?rdReport=NoId");
