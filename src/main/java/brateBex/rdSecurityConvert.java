@@ -129,7 +129,7 @@ public class rdSecurityConvert extends system.Object implements ITypeableImpleme
         try {
             nde_enum = nl.GetEnumerator();
             while (nde_enum.MoveNext()) {
-                nd = ((XmlElement)nde_enum.get_Current());
+                nd = ((XmlNode)nde_enum.get_Current());
                 e_dl.AppendChild(nd.CloneNode(true));
             }
         } finally {

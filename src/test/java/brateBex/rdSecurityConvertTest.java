@@ -20,7 +20,7 @@ class rdSecurityConvertTest {
 
     @Test
     void legacyUserRolesBecomeADataLayer() {
-        XmlElement security = convert("<Security><UserRoles ID=\"ur\" Type=\"SQL\" ConnectionID=\"db\" Source=\"select 1\"><Extra/></UserRoles></Security>");
+        XmlElement security = convert("<Security><UserRoles ID=\"ur\" Type=\"SQL\" ConnectionID=\"db\" Source=\"select 1\"><!-- from the role table --><Extra/></UserRoles></Security>");
         XmlElement roles = (XmlElement) security.SelectSingleNode("UserRoles");
         assertEquals("", roles.GetAttribute("Type"));
         XmlElement layer = (XmlElement) roles.SelectSingleNode("DataLayer");
