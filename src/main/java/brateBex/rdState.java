@@ -41,11 +41,11 @@ public class rdState extends system.Object {
         return HttpContext.get_Current().get_Server().MapPath("/");
     }
 
-    /** The text of a definition: _Settings, or NAME from the folder _Definitions/_FOLDER. */
+    /** The text of a definition: _Settings, or NAME from the folder _Definitions/_FOLDER (never from outside it). */
     public String sGetDefinition(String sName, String sFolder, boolean b1, boolean b2, boolean b3, boolean b4, Object oModifier, boolean b5, boolean b6) {
         Path file = sName.equals("_Settings") ? Paths.get(sGetPhysicalPath(), "_Definitions", "_Settings.lgx")
                 : Paths.get(sGetPhysicalPath(), "_Definitions", "_" + sFolder, sName + ".lgx");
-        if (!Files.isRegularFile(file)) {
+        if (sName.contains("..") || !Files.isRegularFile(file)) {
             throw new DefinitionNotFoundException("The definition \"" + sName + "\" was not found in _Definitions/_" + sFolder + ".");
         }
         try {
