@@ -62,7 +62,7 @@ public class rdSubString extends rdFilterBase implements ITypeableImplementable,
 			if (StringStaticWrapper.IsNullOrEmpty(sStartIndex) || !ClrInt32.TryParse(sStartIndex, StartIndexRef.Box(this))) {
 				throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("The StartIndex attribute of the ", ((XmlElement) eleFilter.getValue()).get_Name(), " element cannot be blank and must be a valid integer.")));
 			}
-			if (!StringStaticWrapper.IsNullOrEmpty(sLength) && !ClrInt32.TryParse(sLength, LengthRef.Box(this))) {
+			if ((!StringStaticWrapper.IsNullOrEmpty(sLength) && !ClrInt32.TryParse(sLength, LengthRef.Box(this))) || this._nLength < -1) {
 				throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("The Length attribute of the ", ((XmlElement) eleFilter.getValue()).get_Name(), " element must be either blank or have a valid positive number.")));
 			}
 		} catch(Throwable ex) {
