@@ -52,7 +52,7 @@ public class rdWordTemplate_2 extends system.Object {
                     StringBuilder sFilled = new StringBuilder();
                     m.reset();
                     while (m.find()) {
-                        m.appendReplacement(sFilled, Matcher.quoteReplacement(eleRow == null ? "" : eleRow.GetAttribute(m.group(1))));
+                        m.appendReplacement(sFilled, Matcher.quoteReplacement(eleRow == null ? "" : eleRow.GetAttribute(rdUtility.EncodeDataColumnNameByVal(m.group(1), false))));
                     }
                     setText(texts, m.appendTail(sFilled).toString());
                 }
