@@ -21,6 +21,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xssf.usermodel.XSSFWorkbookType;
 
 import brateBex.rdState;
+import brateBex.rdUtility;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlNode;
@@ -92,7 +93,7 @@ public class rdExcelTemplate_2 extends system.Object {
         Matcher m = TOKEN.matcher(sText);
         if (m.matches()) {
             try {
-                target.setCellValue(Double.parseDouble(eleRow.GetAttribute(m.group(1))));
+                target.setCellValue(Double.parseDouble(eleRow.GetAttribute(rdUtility.EncodeDataColumnNameByVal(m.group(1), false))));
                 return;
             } catch (NumberFormatException e) {
                 // not a number: the text below
@@ -101,7 +102,7 @@ public class rdExcelTemplate_2 extends system.Object {
         StringBuilder sValue = new StringBuilder();
         m.reset();
         while (m.find()) {
-            m.appendReplacement(sValue, Matcher.quoteReplacement(eleRow.GetAttribute(m.group(1))));
+            m.appendReplacement(sValue, Matcher.quoteReplacement(eleRow.GetAttribute(rdUtility.EncodeDataColumnNameByVal(m.group(1), false))));
         }
         m.appendTail(sValue);
         target.setCellValue(sValue.toString());
