@@ -32,200 +32,199 @@ public class StringMultiReplace extends system.Object implements ITypeableImplem
 		bNotSplit = false;
 	}
 
-	public StringMultiReplace(String s, String s1)
+	public StringMultiReplace(String value, String key)
 	{
 		bNotSplit = false;
-		splitValue(s, s1);
+		splitValue(value, key);
 	}
 
-	public StringMultiReplace(String s, String s1, String s2)
+	public StringMultiReplace(String value, String key1, String key2)
 	{
 		bNotSplit = false;
-		splitValue(s, s1, s2);
+		splitValue(value, key1, key2);
 	}
 
-	public StringMultiReplace(String s, String s1, String s2, String s3)
+	public StringMultiReplace(String value, String key1, String key2, String key3)
 	{
 		bNotSplit = false;
-		splitValue(s, s1, s2, s3);
+		splitValue(value, key1, key2, key3);
 	}
 
-	public StringMultiReplace(String s, String s1, String s2, String s3, String s4)
+	public StringMultiReplace(String value, String key1, String key2, String key3, String key4)
 	{
 		bNotSplit = false;
-		splitValue(s, s1, s2, s3, s4);
+		splitValue(value, key1, key2, key3, key4);
 	}
 
-	public StringMultiReplace(String s, String s1, String s2, String s3, String s4, String s5)
+	public StringMultiReplace(String value, String key1, String key2, String key3, String key4, String key5)
 	{
 		bNotSplit = false;
-		splitValue(s, s1, s2, s3, s4, s5);
+		splitValue(value, key1, key2, key3, key4, key5);
 	}
 
-	public StringMultiReplace(String s, String s1, String s2, String s3, String s4, String s5, String s6)
+	public StringMultiReplace(String value, String key1, String key2, String key3, String key4, String key5, String key6)
 	{
 		bNotSplit = false;
-		splitValue(s, s1, s2, s3, s4, s5, s6);
+		splitValue(value, key1, key2, key3, key4, key5, key6);
 	}
 
-	public StringMultiReplace(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8)
+	public StringMultiReplace(String value, String key1, String key2, String key3, String key4, String key5, String key6, String key7, String key8)
 	{
 		bNotSplit = false;
-		splitValue(s, s1, s2, s3, s4, s5, s6);
-		splitExitValue(s7);
-		if(s8 != null)
-			splitExitValue(s8);
+		splitValue(value, key1, key2, key3, key4, key5, key6);
+		splitExitValue(key7);
+		if(key8 != null)
+			splitExitValue(key8);
 	}
 
 	// Splits the value around every occurrence of the key; even slots hold the text, odd slots the key positions.
-	private final void splitValue(String s, String s1)
+	private final void splitValue(String value, String key)
 	{
-		int i = StringStaticWrapper.IndexOf(s, s1);
+		int matchIndex = StringStaticWrapper.IndexOf(value, key);
 		// When nothing matches, bNotSplit is set, the whole value becomes the only segment and the
 		// key gets an empty index.
-		if(i < 0)
+		if(matchIndex < 0)
 		{
 			bNotSplit = true;
-			values = new String[] { s };
+			values = new String[] { value };
 			keysIdx = new MultipReplaceIdx[] { new MultipReplaceIdx(0) };
 			return;
 		}
 		bNotSplit = false;
 		keysIdx = new MultipReplaceIdx[1];
-		ArrayList arraylist = new ArrayList();
-		int j = StringStaticWrapper.get_Length(s1);
+		ArrayList matchPositions = new ArrayList();
+		int keyLength = StringStaticWrapper.get_Length(key);
 		// Each search restarts after the end of the previous match, so overlapping occurrences are
 		// counted once.
-		for(; i >= 0; i = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(s, s1, i + j))
-			arraylist.Add(Boxer.Box(i));
+		for(; matchIndex >= 0; matchIndex = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(value, key, matchIndex + keyLength))
+			matchPositions.Add(Boxer.Box(matchIndex));
 
-		MultipReplaceIdx multipreplaceidx = new MultipReplaceIdx(arraylist.get_Count());
-		keysIdx[0] = multipreplaceidx;
+		MultipReplaceIdx keyIndex = new MultipReplaceIdx(matchPositions.get_Count());
+		keysIdx[0] = keyIndex;
 		// m matches give m + 1 text segments in even slots and m key slots in odd slots. Example:
 		// "a{k}b{k}c" with key "{k}" finds positions 1 and 5 and yields ["a", null, "b", null,
 		// "c"] with key slots 1 and 3.
-		values = new String[arraylist.get_Count() * 2 + 1];
-		int k = arraylist.get_Count();
-		int l = 0;
-		int i1 = Microsoft.VisualBasic.CompilerServices.Conversions.ToInteger(arraylist.get_Item(0));
-		int j1 = k;
-		for(int k1 = 0; k1 <= j1; k1++)
+		values = new String[matchPositions.get_Count() * 2 + 1];
+		int matchCount = matchPositions.get_Count();
+		int segmentStart = 0;
+		int segmentLength = Microsoft.VisualBasic.CompilerServices.Conversions.ToInteger(matchPositions.get_Item(0));
+		int lastMatch = matchCount;
+		for(int match = 0; match <= lastMatch; match++)
 		{
-			values[k1 * 2] = StringStaticWrapper.Substring(s, l, i1);
-			if(k1 == k)
+			values[match * 2] = StringStaticWrapper.Substring(value, segmentStart, segmentLength);
+			if(match == matchCount)
 				break;
-			// l moves to the first character after match k1 (1 + 3 = 4 in the example).
-			l = Microsoft.VisualBasic.CompilerServices.Conversions.ToInteger(Microsoft.VisualBasic.CompilerServices.Operators.AddObject(arraylist.get_Item(k1), Boxer.Box(j)));
+			// segmentStart moves to the first character after this match (1 + 3 = 4 in the example).
+			segmentStart = Microsoft.VisualBasic.CompilerServices.Conversions.ToInteger(Microsoft.VisualBasic.CompilerServices.Operators.AddObject(matchPositions.get_Item(match), Boxer.Box(keyLength)));
 			// Odd slots are not written here; they stay null until formatTo or formatGuidTo fills
 			// them.
-			multipreplaceidx.update(k1, 1 + 2 * k1);
+			keyIndex.update(match, 1 + 2 * match);
 			// The last segment runs to the end of the string; the others end at the next match (5
 			// - 4 = 1 in the example).
-			if(k1 == k - 1)
-				i1 = StringStaticWrapper.get_Length(s) - l;
+			if(match == matchCount - 1)
+				segmentLength = StringStaticWrapper.get_Length(value) - segmentStart;
 			else
-				i1 = Microsoft.VisualBasic.CompilerServices.Conversions.ToInteger(Microsoft.VisualBasic.CompilerServices.Operators.SubtractObject(arraylist.get_Item(k1 + 1), Boxer.Box(l)));
+				segmentLength = Microsoft.VisualBasic.CompilerServices.Conversions.ToInteger(Microsoft.VisualBasic.CompilerServices.Operators.SubtractObject(matchPositions.get_Item(match + 1), Boxer.Box(segmentStart)));
 		}
 
 	}
 
-	private final void splitValue(String s, String s1, String s2)
+	private final void splitValue(String value, String key1, String key2)
 	{
-		splitValue(s, s1);
-		splitExitValue(s2);
+		splitValue(value, key1);
+		splitExitValue(key2);
 	}
 
-	private final void splitValue(String s, String s1, String s2, String s3)
+	private final void splitValue(String value, String key1, String key2, String key3)
 	{
-		splitValue(s, s1, s2);
-		splitExitValue(s3);
+		splitValue(value, key1, key2);
+		splitExitValue(key3);
 	}
 
-	private final void splitValue(String s, String s1, String s2, String s3, String s4)
+	private final void splitValue(String value, String key1, String key2, String key3, String key4)
 	{
-		splitValue(s, s1, s2, s3);
-		splitExitValue(s4);
+		splitValue(value, key1, key2, key3);
+		splitExitValue(key4);
 	}
 
-	private final void splitValue(String s, String s1, String s2, String s3, String s4, String s5)
+	private final void splitValue(String value, String key1, String key2, String key3, String key4, String key5)
 	{
-		splitValue(s, s1, s2, s3, s4);
-		splitExitValue(s5);
+		splitValue(value, key1, key2, key3, key4);
+		splitExitValue(key5);
 	}
 
-	private final void splitValue(String s, String s1, String s2, String s3, String s4, String s5, String s6)
+	private final void splitValue(String value, String key1, String key2, String key3, String key4, String key5, String key6)
 	{
-		splitValue(s, s1, s2, s3, s4, s5);
-		splitExitValue(s6);
+		splitValue(value, key1, key2, key3, key4, key5);
+		splitExitValue(key6);
 	}
 
 	// Splits the already split segments by a further key and records its positions as a new key index.
-	private final void splitExitValue(String s)
+	private final void splitExitValue(String key)
 	{
 		// Grows keysIdx by one and keeps the earlier entries. The new last entry stays null until
 		// the loop ends, which is why updateOrginalIdx leaves it out.
-		MultipReplaceIdx amultipreplaceidx[] = keysIdx;
-		keysIdx = (MultipReplaceIdx[])Microsoft.VisualBasic.CompilerServices.Utils.CopyArray(ArrayStaticWrapper.ArrayCastClass(amultipreplaceidx), new MultipReplaceIdx[amultipreplaceidx.length + 1]);
+		MultipReplaceIdx oldKeysIdx[] = keysIdx;
+		keysIdx = (MultipReplaceIdx[])Microsoft.VisualBasic.CompilerServices.Utils.CopyArray(ArrayStaticWrapper.ArrayCastClass(oldKeysIdx), new MultipReplaceIdx[oldKeysIdx.length + 1]);
 		// After a failed first split, values holds the whole string as a single segment.
-		int i = values.length - 1;
-		int j = 0;
-		StringStaticWrapper.get_Length(s);
+		int lastSlot = values.length - 1;
+		int slot = 0;
 		// One helper instance is reused for every segment. Each splitValue call resets bNotSplit,
 		// and the helper's values and keysIdx are read only after a successful split, so leftovers
 		// from an earlier segment are never used.
-		StringMultiReplace stringmultireplace = new StringMultiReplace();
-		ArrayList arraylist = new ArrayList();
+		StringMultiReplace segmentSplit = new StringMultiReplace();
+		ArrayList keyPositions = new ArrayList();
 		// Worked example: splitting "A{y}B{x}C" by "{x}" gives ["A{y}B", null, "C"] with key 0 at
 		// slot 1. Adding "{y}" splits slot 0 into ["A", null, "B"]. Values become ["A", null, "B",
 		// null, "C"], the new key sits at slot 1, and key 0 has to move to slot 3.
-		for(; j <= i; j++)
+		for(; slot <= lastSlot; slot++)
 		{
-			String s1 = values[j];
+			String segment = values[slot];
 			// Key slots are still null while the constructor runs, so a later key is searched for
 			// only in the text between earlier keys, never inside them. Empty text segments are
 			// skipped as well.
-			if(StringStaticWrapper.IsNullOrEmpty(s1))
+			if(StringStaticWrapper.IsNullOrEmpty(segment))
 				continue;
-			stringmultireplace.splitValue(s1, s);
-			if(stringmultireplace.bNotSplit)
+			segmentSplit.splitValue(segment, key);
+			if(segmentSplit.bNotSplit)
 				continue;
-			String as1[] = stringmultireplace.values;
-			MultipReplaceIdx multipreplaceidx = stringmultireplace.keysIdx[0];
-			int i1 = as1.length;
-			// Segment j becomes i1 slots (2m + 1 for m matches), so the array grows by i1 - 1. The
-			// old length i + 1 plus i1 - 1 gives i + i1.
-			values = (String[])Microsoft.VisualBasic.CompilerServices.Utils.CopyArray(ArrayStaticWrapper.ArrayCastClass(values), new String[(i + i1) - 1 + 1]);
-			ArrayStaticWrapper.Copy(values, j + 1, values, j + i1, i - j);
-			ArrayStaticWrapper.Copy(as1, 0, values, j, i1);
-			int j1 = multipreplaceidx.getIndexSize() - 1;
-			for(int i2 = 0; i2 <= j1; i2++)
-				arraylist.Add(Boxer.Box(j + multipreplaceidx.getIndexValue(i2)));
+			String segmentValues[] = segmentSplit.values;
+			MultipReplaceIdx segmentKeyIdx = segmentSplit.keysIdx[0];
+			int segmentSlots = segmentValues.length;
+			// The segment becomes segmentSlots slots (2m + 1 for m matches), so the array grows by
+			// segmentSlots - 1. The old length lastSlot + 1 plus segmentSlots - 1 gives lastSlot + segmentSlots.
+			values = (String[])Microsoft.VisualBasic.CompilerServices.Utils.CopyArray(ArrayStaticWrapper.ArrayCastClass(values), new String[(lastSlot + segmentSlots) - 1 + 1]);
+			ArrayStaticWrapper.Copy(values, slot + 1, values, slot + segmentSlots, lastSlot - slot);
+			ArrayStaticWrapper.Copy(segmentValues, 0, values, slot, segmentSlots);
+			int lastMatch = segmentKeyIdx.getIndexSize() - 1;
+			for(int match = 0; match <= lastMatch; match++)
+				keyPositions.Add(Boxer.Box(slot + segmentKeyIdx.getIndexValue(match)));
 
 			// Passes the segment start and the number of added slots so the earlier key indexes
 			// can follow the shift. In the example above, key 0 goes from slot 1 to slot 3.
-			updateOrginalIdx(j, i1 - 1);
+			updateOrginalIdx(slot, segmentSlots - 1);
 			// Keeps the loop bound on the new last slot.
-			i += i1 - 1;
+			lastSlot += segmentSlots - 1;
 			// skip the inserted segments; the loop step adds the last one
-			j += i1 - 1;
+			slot += segmentSlots - 1;
 		}
 
-		MultipReplaceIdx multipreplaceidx1 = new MultipReplaceIdx(arraylist.get_Count());
-		keysIdx[keysIdx.length - 1] = multipreplaceidx1;
-		int k2 = arraylist.get_Count() - 1;
-		for(int l2 = 0; l2 <= k2; l2++)
-			multipreplaceidx1.update(l2, Microsoft.VisualBasic.CompilerServices.Conversions.ToInteger(arraylist.get_Item(l2)));
+		MultipReplaceIdx newKeyIdx = new MultipReplaceIdx(keyPositions.get_Count());
+		keysIdx[keysIdx.length - 1] = newKeyIdx;
+		int lastKeyPosition = keyPositions.get_Count() - 1;
+		for(int keyPosition = 0; keyPosition <= lastKeyPosition; keyPosition++)
+			newKeyIdx.update(keyPosition, Microsoft.VisualBasic.CompilerServices.Conversions.ToInteger(keyPositions.get_Item(keyPosition)));
 
 	}
 
 	// Shifts the positions of the earlier keys after segments were inserted.
-	private final void updateOrginalIdx(int i, int j)
+	private final void updateOrginalIdx(int curIdx, int expValue)
 	{
 		// Stops before the last entry, which is the key being added: its slot is still null and
 		// its positions are already absolute.
-		int l = keysIdx.length - 2;
-		for(int i1 = 0; i1 <= l; i1++)
-			keysIdx[i1].updateIndex(i, j);
+		int lastEarlierKey = keysIdx.length - 2;
+		for(int keyNumber = 0; keyNumber <= lastEarlierKey; keyNumber++)
+			keysIdx[keyNumber].updateIndex(curIdx, expValue);
 
 	}
 
@@ -233,13 +232,13 @@ public class StringMultiReplace extends system.Object implements ITypeableImplem
 	 * Appends every slot in order to the StringBuilder held by the wrapper. Key slots that were
 	 * never formatted are still null here.
 	 */
-	public final void write(ObjectRefWrapper objectrefwrapper)
+	public final void write(ObjectRefWrapper buff)
 	{
-		String as[] = values;
-		for(int j = 0; j < as.length; j++)
+		String slots[] = values;
+		for(int j = 0; j < slots.length; j++)
 		{
-			String s = as[j];
-			((system.Text.StringBuilder)objectrefwrapper.getValue()).Append(s);
+			String slot = slots[j];
+			((system.Text.StringBuilder)buff.getValue()).Append(slot);
 		}
 
 	}
@@ -248,20 +247,20 @@ public class StringMultiReplace extends system.Object implements ITypeableImplem
 	 * Every formatTo and formatGuidTo fills key indexes from 0 upward. It needs at least as many
 	 * keys as values given, and keys beyond those keep their current slots.
 	 */
-	public final void formatTo(String s)
+	public final void formatTo(String keyValue)
 	{
-		format(keysIdx[0], s);
+		format(keysIdx[0], keyValue);
 	}
 
 	/**
 	 * Every occurrence of the key gets the same string. Slots are overwritten on each call, so the
 	 * object can be formatted again before the next write.
 	 */
-	private final void format(MultipReplaceIdx multipreplaceidx, String s)
+	private final void format(MultipReplaceIdx multiKeysIdx, String keyValue)
 	{
-		int j = multipreplaceidx.getIndexSize() - 1;
-		for(int k = 0; k <= j; k++)
-			values[multipreplaceidx.getIndexValue(k)] = s;
+		int last = multiKeysIdx.getIndexSize() - 1;
+		for(int position = 0; position <= last; position++)
+			values[multiKeysIdx.getIndexValue(position)] = keyValue;
 
 	}
 
@@ -269,66 +268,66 @@ public class StringMultiReplace extends system.Object implements ITypeableImplem
 	 * Calls getNextGuid once per occurrence instead of sharing one value. The wrapper must hold a
 	 * Toolkit.
 	 */
-	private final void formatAsGuid(MultipReplaceIdx multipreplaceidx, ObjectRefWrapper objectrefwrapper)
+	private final void formatAsGuid(MultipReplaceIdx multiKeysIdx, ObjectRefWrapper toolKit)
 	{
-		int j = multipreplaceidx.getIndexSize() - 1;
-		for(int k = 0; k <= j; k++)
-			values[multipreplaceidx.getIndexValue(k)] = ((Toolkit)objectrefwrapper.getValue()).getNextGuid();
+		int last = multiKeysIdx.getIndexSize() - 1;
+		for(int position = 0; position <= last; position++)
+			values[multiKeysIdx.getIndexValue(position)] = ((Toolkit)toolKit.getValue()).getNextGuid();
 
 	}
 
-	public final void formatTo(String s, String s1)
+	public final void formatTo(String key1Value, String key2Value)
 	{
-		format(keysIdx[0], s);
-		format(keysIdx[1], s1);
+		format(keysIdx[0], key1Value);
+		format(keysIdx[1], key2Value);
 	}
 
-	public final void formatTo(String s, String s1, String s2)
+	public final void formatTo(String key1Value, String key2Value, String key3Value)
 	{
-		format(keysIdx[0], s);
-		format(keysIdx[1], s1);
-		format(keysIdx[2], s2);
+		format(keysIdx[0], key1Value);
+		format(keysIdx[1], key2Value);
+		format(keysIdx[2], key3Value);
 	}
 
-	public final void formatGuidTo(ObjectRefWrapper objectrefwrapper, String s, String s1, String s2)
+	public final void formatGuidTo(ObjectRefWrapper toolKit, String key2Value, String key3Value, String key4Value)
 	{
-		formatAsGuid(keysIdx[0], objectrefwrapper);
-		format(keysIdx[1], s);
-		format(keysIdx[2], s1);
-		format(keysIdx[3], s2);
+		formatAsGuid(keysIdx[0], toolKit);
+		format(keysIdx[1], key2Value);
+		format(keysIdx[2], key3Value);
+		format(keysIdx[3], key4Value);
 	}
 
-	public final void formatGuidTo(ObjectRefWrapper objectrefwrapper, String s, String s1, String s2, String s3, String s4)
+	public final void formatGuidTo(ObjectRefWrapper toolKit, String key2Value, String key3Value, String key4Value, String key5Value, String key6Value)
 	{
-		formatAsGuid(keysIdx[0], objectrefwrapper);
-		format(keysIdx[1], s);
-		format(keysIdx[2], s1);
-		format(keysIdx[3], s2);
-		format(keysIdx[4], s3);
-		format(keysIdx[5], s4);
+		formatAsGuid(keysIdx[0], toolKit);
+		format(keysIdx[1], key2Value);
+		format(keysIdx[2], key3Value);
+		format(keysIdx[3], key4Value);
+		format(keysIdx[4], key5Value);
+		format(keysIdx[5], key6Value);
 	}
 
-	public final void formatGuidTo(ObjectRefWrapper objectrefwrapper, String s, String s1, String s2, String s3, String s4, String s5, String s6)
+	public final void formatGuidTo(ObjectRefWrapper toolKit, String key2Value, String key3Value, String key4Value, String key5Value, String key6Value, String key7Value, String key8Value)
 	{
-		formatAsGuid(keysIdx[0], objectrefwrapper);
-		format(keysIdx[1], s);
-		format(keysIdx[2], s1);
-		format(keysIdx[3], s2);
-		format(keysIdx[4], s3);
-		format(keysIdx[5], s4);
-		format(keysIdx[6], s5);
-		// s6 is optional to match a null last key at construction. Passing it when only seven keys
+		formatAsGuid(keysIdx[0], toolKit);
+		format(keysIdx[1], key2Value);
+		format(keysIdx[2], key3Value);
+		format(keysIdx[3], key4Value);
+		format(keysIdx[4], key5Value);
+		format(keysIdx[5], key6Value);
+		format(keysIdx[6], key7Value);
+		// key8Value is optional to match a null last key at construction. Passing it when only seven keys
 		// exist fails on keysIdx[7].
-		if(s6 != null)
-			format(keysIdx[7], s6);
+		if(key8Value != null)
+			format(keysIdx[7], key8Value);
 	}
 
-	public final void formatTo(String s, String s1, String s2, String s3)
+	public final void formatTo(String key1Value, String key2Value, String key3Value, String key4Value)
 	{
-		format(keysIdx[0], s);
-		format(keysIdx[1], s1);
-		format(keysIdx[2], s2);
-		format(keysIdx[3], s3);
+		format(keysIdx[0], key1Value);
+		format(keysIdx[1], key2Value);
+		format(keysIdx[2], key3Value);
+		format(keysIdx[3], key4Value);
 	}
 
 
