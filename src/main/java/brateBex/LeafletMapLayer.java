@@ -67,7 +67,6 @@ public Type _GetType() throws ClassNotFoundException
 
 	private static String ToXsl(String value)
 	{
-		Object outTokens = null;
 		return PageBuilder.sTokenToXsl(value, 1, false, false);
 	}
 

@@ -50,7 +50,6 @@ public class PopupContainer extends system.Object
 
     public PopupContainer(String str, String byId,
     String popupId) {
-        int i1=0;
         beginPart=null;
         endPart=null;
         actionId=null;
@@ -65,7 +64,6 @@ public class PopupContainer extends system.Object
 
     public PopupContainer(String str, String byId,
     String rdNavID, String a3RdName) {
-        int i1=0;
         beginPart=null;
         endPart=null;
         actionId=null;

@@ -35,8 +35,6 @@ public class RemoveColumnMenu extends system.Object
 
     public RemoveColumnMenu(ObjectRefWrapper eleRemoveColumn,PageBuilder pageBuilder) {
         super();
-        Object o1=null;
-        Object o2=null;
         removeColumnObject=null;
         // eleRemoveColumn must have a LinkParams descendant. The first one found is edited in
         // place, so the caller's element keeps these attributes.

@@ -42,7 +42,6 @@ public static class __Attrib extends TypeInfo implements Cloneable {
     }
 
     public void createConstructorData() {
-        Object voor = null;
         addConstructorData(".ctor", 6145, 0, null, null, new ParameterInfo[]{null}, null);
     }
 

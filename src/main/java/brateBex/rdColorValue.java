@@ -73,7 +73,6 @@ public class rdColorValue extends system.Object implements ITypeableImplementabl
 
     public final String get_Key()
     {
-        Object obj = null;
         return _value;
     }
 
@@ -83,13 +82,11 @@ public class rdColorValue extends system.Object implements ITypeableImplementabl
      */
     public final double get_DoubleKey()
     {
-        double d = 0.0D;
         return _doublevalue;
     }
 
     public final String get_color()
     {
-        Object obj = null;
         return _color;
     }
 
@@ -100,8 +97,6 @@ public class rdColorValue extends system.Object implements ITypeableImplementabl
      */
     public boolean equals(Object obj)
     {
-        int i = 0;
-        Object obj1 = null;
         Object obj2 = obj;
         rdColorValue colorvalue = !(obj2 instanceof rdColorValue) ? null : (rdColorValue)obj2;
         if (colorvalue == null)

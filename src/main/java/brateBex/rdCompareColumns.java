@@ -51,12 +51,7 @@ public class rdCompareColumns extends rdFilterBase implements ITypeableImplement
     public rdCompareColumns(ObjectRefWrapper eleFilter, ObjectRefWrapper exceptionDataWriter, rdDebug debug, rdState st)
     {
         super(eleFilter, exceptionDataWriter, debug, st);
-        Object obj = null;
-        Object obj1 = null;
-        Object obj2 = null;
         Object columnName = null;
-        Object obj4 = null;
-        Object obj5 = null;
         ObjectRefWrapper columnNameRef = Boxer.Box(columnName);
         _sLeftColumn = null;
         _sRightColumn = null;
@@ -282,7 +277,6 @@ public class rdCompareColumns extends rdFilterBase implements ITypeableImplement
      */
     public void DebugDescription(ObjectRefWrapper sb)
     {
-        Object obj = null;
         ((system.Text.StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(new String[] {
             "Run ", _sFilterName, " (ID = ", _sID, ")"
         }));

@@ -43,17 +43,7 @@ public final class rdProcessTarget extends system.Object implements ITypeableImp
 
    public static String sGetTarget(XmlElement eleTarget, XmlElement eleParams, rdState st) {
       try {
-         int intI = 0;
-         int intK = 0;
-         Object strReportDefinition = null;
-         Object objChild2 = null;
-         Object ndeEscape = null;
-         Object xmlnlsNamespace = null;
-         Object xmladNamespace = null;
-         Object strTemp2 = null;
          Object strTarget = null;
-         Object objTemp = null;
-         Object objPage = null;
          boolean blnAppend = false;
          IEnumerator iteChild1 = null;
          IEnumerator iteChild2 = null;

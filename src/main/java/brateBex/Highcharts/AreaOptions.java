@@ -38,7 +38,6 @@ public class AreaOptions
 
 	public final Object get_lineColor()
 	{
-		Object ref_lineColor = null;
 		return this._lineColor;
 	}
 	/**
@@ -60,7 +59,6 @@ public class AreaOptions
 
 	public final Object get_negativeFillColor()
 	{
-		Object ref_negativeFillColor = null;
 		return this._negativeFillColor;
 	}
 	/**

@@ -33,7 +33,6 @@ public class AxisAccessibility
 
 	public final String get_description()
 	{
-		String ref_description = null;
 		return this._description;
 	}
 	/**
@@ -82,7 +81,6 @@ public class AxisAccessibility
 
 	public final String get_rangeDescription()
 	{
-		String ref_rangeDescription = null;
 		return this._rangeDescription;
 	}
 	/**

@@ -22,7 +22,6 @@ public class BalloonGaugeSeries extends GaugeOptions implements ITypeableImpleme
    private Object _balloonColor;
    public final Object get_balloonColor()
    {
-      Object unused = null;
       return _balloonColor;
    }
    public final void set_balloonColor(Object  value)
@@ -35,7 +34,6 @@ public class BalloonGaugeSeries extends GaugeOptions implements ITypeableImpleme
    private Object _balloonBorderColor;
    public final Object get_balloonBorderColor()
    {
-      Object unused = null;
       return _balloonBorderColor;
    }
    public final void set_balloonBorderColor(Object  value)
@@ -46,7 +44,6 @@ public class BalloonGaugeSeries extends GaugeOptions implements ITypeableImpleme
    private Object _borderColor;
    public final Object get_borderColor()
    {
-      Object unused = null;
       return _borderColor;
    }
    public final void set_borderColor(Object  value)
@@ -57,7 +54,6 @@ public class BalloonGaugeSeries extends GaugeOptions implements ITypeableImpleme
    private CSSObject _fontStyle;
    public final CSSObject get_fontStyle()
    {
-      Object unused = null;
       return _fontStyle;
    }
    public final void set_fontStyle(CSSObject  value)

@@ -48,7 +48,6 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
    private Object _gaugeMarkerColor;
    public final Object get_gaugeMarkerColor()
    {
-      Object unused = null;
       return _gaugeMarkerColor;
    }
    public final void set_gaugeMarkerColor(Object  value)
@@ -61,7 +60,6 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
    private Object _gaugeMarkerBorderColor;
    public final Object get_gaugeMarkerBorderColor()
    {
-      Object unused = null;
       return _gaugeMarkerBorderColor;
    }
    public final void set_gaugeMarkerBorderColor(Object  value)
@@ -72,7 +70,6 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
    private Object _borderColor;
    public final Object get_borderColor()
    {
-      Object unused = null;
       return _borderColor;
    }
    public final void set_borderColor(Object  value)

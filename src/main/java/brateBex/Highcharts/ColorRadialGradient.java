@@ -50,7 +50,6 @@ public class ColorRadialGradient extends ColorGradientType implements ITypeableI
    }
 
    public final double get_cx() {
-      double result = (double)0.0F;
       return this.cx;
    }
 
@@ -63,7 +62,6 @@ public class ColorRadialGradient extends ColorGradientType implements ITypeableI
    }
 
    public final double get_cy() {
-      double result = (double)0.0F;
       return this.cy;
    }
 
@@ -72,7 +70,6 @@ public class ColorRadialGradient extends ColorGradientType implements ITypeableI
    }
 
    public final double get_r() {
-      double result = (double)0.0F;
       return this.r;
    }
 

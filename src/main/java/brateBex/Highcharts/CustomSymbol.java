@@ -43,12 +43,10 @@ public class CustomSymbol extends system.Object implements ITypeableImplementabl
    }
 
    public final String get_symbolKey() {
-      Object result = null;
       return this.symbolKey;
    }
 
    public final String get_symbolPath() {
-      Object result = null;
       return this.symbolPath;
    }
 
@@ -57,8 +55,6 @@ public class CustomSymbol extends system.Object implements ITypeableImplementabl
     * the same key and different paths are equal.
     */
    public boolean equals(Object obj) {
-      int result = 0;
-      Object unused = null;
       Object obj2 = obj;
       CustomSymbol obj3 = !(obj2 instanceof CustomSymbol) ? null : (CustomSymbol)obj2;
       if (obj3 == null) {

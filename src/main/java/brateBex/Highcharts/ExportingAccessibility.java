@@ -104,7 +104,6 @@ public class ExportingAccessibility extends CustomizableProperties implements IT
       }
 
       public void createConstructorData() {
-         Object types = null;
          this.addConstructorData(".ctor", 6150, 0, (int[])null, (GenericParameterType[])null, new ParameterInfo[]{null}, (Class[])null);
       }
 

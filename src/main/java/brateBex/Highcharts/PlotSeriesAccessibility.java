@@ -57,7 +57,6 @@ public class PlotSeriesAccessibility extends CustomizableProperties implements I
 	}
 
 	public final String get_description() {
-		String str = null;
 		return description;
 	}
 

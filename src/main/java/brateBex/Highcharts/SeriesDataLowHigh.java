@@ -48,7 +48,6 @@ public class SeriesDataLowHigh extends SeriesData implements
 	}
 
 	public final Object get_low() {
-		Object obj = null;
 		return _low;
 	}
 
@@ -62,7 +61,6 @@ public class SeriesDataLowHigh extends SeriesData implements
 	 * The high or maximum value of the span of low, high values.
 	 */
 	public final Object get_high() {
-		Object obj = null;
 		return _high;
 	}
 
@@ -71,7 +69,6 @@ public class SeriesDataLowHigh extends SeriesData implements
 	}
 
 	public final String get_stemColor() {
-		String empty = null;
 		return _stemColor;
 	}
 
@@ -80,7 +77,6 @@ public class SeriesDataLowHigh extends SeriesData implements
 	}
 
 	public final String get_whiskerColor() {
-		String empty = null;
 		return _whiskerColor;
 	}
 

@@ -55,7 +55,6 @@ public final class MySettings extends ApplicationSettingsBase
 
 	public final String get_brateBex_WebReference_SforceService()
 	{
-		String str = null;
 		// The key must match the property name registered in createPropertyData, or the lookup
 		// will not find this setting.
 		return Conversions.ToString(get_Item("brateBex_WebReference_SforceService"));
@@ -145,7 +144,6 @@ public final class MySettings extends ApplicationSettingsBase
 
 		public void createConstructorData()
 		{
-			String s = null;
 			addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] {
 				null
 			}, null);

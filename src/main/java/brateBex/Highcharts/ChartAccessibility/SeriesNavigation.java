@@ -51,7 +51,6 @@ public class SeriesNavigation extends CustomizableProperties implements ITypeabl
 
 	public final String get_mode()
 	{
-		String str = null;
 		return _mode;
 	}
 
@@ -84,7 +83,6 @@ public class SeriesNavigation extends CustomizableProperties implements ITypeabl
 	// Returns the threshold while navigation is enabled, otherwise false.
 	public final Object get_pointNavigationEnabledThreshold()
 	{
-		Object obj = null;
 		// IIf evaluates both branches before choosing, so the threshold is cloned even when
 		// navigation is disabled. Callers get either a boxed nullable integer or a boxed false,
 		// and must handle both types.
@@ -191,7 +189,6 @@ public class SeriesNavigation extends CustomizableProperties implements ITypeabl
 
 		public void createConstructorData()
 		{
-			String s = null;
 			addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] {
 				null
 			}, null);
