@@ -576,11 +576,8 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 			// siblings at one level share one width. The format is kept in the filter field.
 			// Example: 12 siblings give a highest index of 11, which has 2 digits, so the format
 			// is " {0:D2}".
-			String sPadFormat = " {0:D" + ClrInt32.Static$$$toString(StringStaticWrapper.get_Length(ClrInt32.Static$$$toString(eleTmp.get_ParentNode().get_ChildNodes().get_Count() - 1))) + "}";
-			if (Operators.CompareString((String)_padFormat.getValue(), sPadFormat, false) != 0) //compute the padding from the number of siblings at this level
-			{
-				_padFormat.setValue(sPadFormat);
-			}
+			//compute the padding from the number of siblings at this level
+			_padFormat.setValue(" {0:D" + ClrInt32.Static$$$toString(StringStaticWrapper.get_Length(ClrInt32.Static$$$toString(eleTmp.get_ParentNode().get_ChildNodes().get_Count() - 1))) + "}");
 			sPadded = StringStaticWrapper.Format((String)_padFormat.getValue(), Boxer.Box(n));
 			// Records the padded position under basis plus caption. A folder's caption is its
 			// name, so deeper paths find this entry at line 509 and put it ahead of the folder
