@@ -166,7 +166,14 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
 
       if (!StringStaticWrapper.IsNullOrEmpty(sTemplateName))
         {
-        xmlParentReport.Load(sTemplateName);
+        // The save file is named from the application's folder, and is kept inside it.
+        java.nio.file.Path pathApplication = java.nio.file.Paths.get(rdState.sGetPhysicalPath()).normalize();
+        java.nio.file.Path pathSaveFile = pathApplication.resolve(sTemplateName).normalize();
+        if (!pathSaveFile.startsWith(pathApplication))
+          {
+          throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("The chart canvas save file (rdAgChartCanvasSaveFile) must be in the application's folder"));
+          }
+        xmlParentReport.Load(pathSaveFile.toString());
 
         // Remove the "Goback" row from the template definition.
         XmlElement eleRem = (XmlElement) ((XmlDocument) xmlTemplateDef.getValue()).get_DocumentElement().SelectSingleNode("//Row[Label[@ID='lblGoback']]");

@@ -73,6 +73,14 @@ class GroupDrillthroughTest {
     }
 
     @Test
+    void aChartCanvasSaveFileInTheApplicationsFolderIsTheParent() throws Exception {
+        server.with("rdSaved/canvas.xml", "<Report><DataTable ID=\"dt1\"><DataLayer Type=\"Static\"><StaticDataRow N=\"5\" Amt=\"1\"/><StaticDataRow N=\"6\" Amt=\"2\"/>"
+                + "<GroupFilter ID=\"gf1\" GroupColumn=\"N\"/></DataLayer>"
+                + "<DataTableColumn><GroupDrillthrough ID=\"gd1\" GroupFilterID=\"gf1\"><DrillthroughColumn DataColumn=\"Amt\"/></GroupDrillthrough></DataTableColumn></DataTable></Report>");
+        assertEquals("2", amounts(drill("Saved&rdAgChartCanvasSaveFile=rdSaved/canvas.xml", "6")));
+    }
+
+    @Test
     void aGroupFilterIdThatNamesNoFilterIsReported() throws Exception {
         server.report("NoFilter", "<Report><DataTable ID=\"dt1\"><DataLayer Type=\"Static\"><StaticDataRow N=\"5\" Amt=\"1\"/><GroupFilter ID=\"gf1\" GroupColumn=\"N\"/></DataLayer>"
                 + "<DataTableColumn><GroupDrillthrough ID=\"gd1\" GroupFilterID=\"gf2\"><DrillthroughColumn DataColumn=\"Amt\"/></GroupDrillthrough></DataTableColumn></DataTable></Report>");
