@@ -83,14 +83,15 @@ public final class rdUtility {
 
     /**
      * A value in a format: a number in a numeric format (VB's named ones, .NET's standard and custom
-     * ones), otherwise a date in a date format. A value that cannot take the format comes back as it is.
+     * ones), otherwise a date in a date format; a one-letter format that is both (d, D, f, F, g, G)
+     * takes a value that is no number as a date. A value that cannot take the format comes back as it is.
      */
     public static String sFormatValue(String sValue, String sFormat, boolean b1, boolean b2, boolean b3) {
         if (sFormat == null || sFormat.isEmpty()) {
             return sValue;
         }
         try {
-            if (NUMERIC_FORMAT.matcher(sFormat).matches()) {
+            if (NUMERIC_FORMAT.matcher(sFormat).matches() && (sFormat.length() > 1 || !Double.isNaN(dUnformatDouble(sValue, sFormat)))) {
                 return Strings.formatNumber(new BigDecimal(Double.toString(ClrDouble.Parse(sValue))), sFormat);
             }
             LocalDateTime date = DateTime.parse(sValue);

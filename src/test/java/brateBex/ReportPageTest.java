@@ -113,9 +113,9 @@ class ReportPageTest {
     @Test
     void aLabelShowsItsValueInItsFormat() throws Exception {
         server.report("Formats", "<Report><DataTable ID=\"dt\"><DataLayer Type=\"Static\"><StaticDataRow N=\"1500\" D=\"2026-03-01T00:00:00\"/></DataLayer>"
-                + "<DataTableColumn><Label Caption=\"@Data.N~\" Format=\"#,##0\"/><Label Caption=\"@Data.D~\" Format=\"yyyy-MM-dd\"/></DataTableColumn></DataTable></Report>");
+                + "<DataTableColumn><Label Caption=\"@Data.N~\" Format=\"#,##0\"/><Label Caption=\"@Data.D~\" Format=\"yyyy-MM-dd\"/><Label Caption=\"@Data.D~\" Format=\"d\"/></DataTableColumn></DataTable></Report>");
         String html = server.get("rdPage.aspx?rdReport=Formats").body();
-        assertTrue(html.contains("<span>1,500</span><span>2026-03-01</span>"), html);
+        assertTrue(html.contains("<span>1,500</span><span>2026-03-01</span><span>3/1/2026</span>"), html);
         server.report("TextFormats", "<Report><Label Caption=\"@Request.t~\" Format=\"#,##0\"/><Label Caption=\"@Request.d~\" Format=\"Short Date\"/></Report>");
         html = server.get("rdPage.aspx?rdReport=TextFormats&t=abc&d=someday").body();
         assertTrue(html.contains("<span>abc</span><span>someday</span>"), html);
