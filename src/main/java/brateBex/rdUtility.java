@@ -211,8 +211,8 @@ public final class rdUtility {
 
     /**
      * An object as XML, as .NET's XmlSerializer writes it: an element per public field, named after
-     * it, a list as its items (strings as string elements, objects named after their class), null
-     * fields left out.
+     * it (a number or true/false as its text), a list as its items (strings as string elements,
+     * objects named after their class), null fields left out.
      */
     public static String Serialize(Object oValue) {
         try {
@@ -228,8 +228,8 @@ public final class rdUtility {
 
     private static void subSerialize(XMLStreamWriter writer, String sName, Object oValue) throws XMLStreamException, IllegalAccessException {
         writer.writeStartElement(sName);
-        if (oValue instanceof String) {
-            writer.writeCharacters((String) oValue);
+        if (oValue instanceof String || oValue instanceof Number || oValue instanceof Boolean) {
+            writer.writeCharacters(oValue.toString());
         } else if (oValue instanceof Iterable) {
             for (Object item : (Iterable<?>) oValue) {
                 subSerialize(writer, item instanceof String ? "string" : item.getClass().getSimpleName(), item);
@@ -246,7 +246,8 @@ public final class rdUtility {
 
     /**
      * The object Serialize wrote, of the generic method's type argument: made by its constructor,
-     * then its public fields set from the XML (list fields filled with their items).
+     * then its public fields set from the XML (numbers and true/false from their text, list fields
+     * filled with their items).
      */
     public static Object Deserialize_1(String sXml, MethodInfo method) {
         XmlDocument xmlDoc = new XmlDocument();
@@ -259,6 +260,9 @@ public final class rdUtility {
             return node.getTextContent();
         }
         try {
+            if (cls.isPrimitive() || Number.class.isAssignableFrom(cls) || cls == Boolean.class) {
+                return java.lang.invoke.MethodType.methodType(cls).wrap().returnType().getConstructor(String.class).newInstance(node.getTextContent());
+            }
             Object oValue = cls.getConstructor().newInstance();
             for (org.w3c.dom.Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
                 Field field = cls.getField(child.getNodeName());
