@@ -12,7 +12,7 @@ import system.Xml.XmlElement;
 
 /**
  * Bookmark collections, kept as rdBookmarks/NAME.xml in the web application's folder. A
- * collection that is not named is the user's own, named after the user.
+ * collection that is not named is the signed-in user's own, named after the user.
  */
 public final class rdBookmark {
     private rdBookmark() {
@@ -20,6 +20,12 @@ public final class rdBookmark {
 
     private static Path collectionFile(String sCollection) {
         return Paths.get(rdState.sGetPhysicalPath(), "rdBookmarks", sCollection.replaceAll("[\\\\/:*?\"<>|]", "_") + ".xml");
+    }
+
+    /** The signed-in user's name, "" when no one is signed in. */
+    private static String sUserName() {
+        rdSecurity security = (rdSecurity) system.Web.HttpContext.get_Current().get_Session().get_Item("rdSecurity");
+        return security == null ? "" : security.UserName;
     }
 
     /** Loads a collection (an empty one when it has no file yet) and gives its name back. */
@@ -43,7 +49,7 @@ public final class rdBookmark {
 
     /**
      * A request for a bookmark (rdBookmarkID, in the collection rdBookmarkCollection, else the
-     * user's) gets the bookmark's LinkParams as request variables, where the request has none.
+     * signed-in user's) gets the bookmark's LinkParams as request variables, where the request has none.
      */
     public static void subGetBookmarkParams(rdState st, Object oUnused) {
         String sBookmarkID = st.sGetRequestVar("rdBookmarkID", 0, null);
@@ -51,8 +57,8 @@ public final class rdBookmark {
             return;
         }
         ObjectRefWrapper xmlCollection = new ObjectRefWrapper();
-        subGetBookmarkCollection(st, st.sGetRequestVar("rdBookmarkCollection", 0, null), st.sGetRequestVar("rdBookmarkUserName", 0, null), xmlCollection, new ObjectRefWrapper(), false);
-        for (system.Xml.XmlNode attr : ((XmlDocument) xmlCollection.getValue()).SelectNodes("/rdBookmarks/Bookmark[@ID=" + rdUtility.XPathQuote(sBookmarkID) + "]/LinkParams/@*")) {
+        subGetBookmarkCollection(st, st.sGetRequestVar("rdBookmarkCollection", 0, null), sUserName(), xmlCollection, new ObjectRefWrapper(), false);
+        for (system.Xml.XmlNode attr : ((XmlDocument) xmlCollection.getValue()).SelectNodes("/rdBookmarks/Bookmark[@BookmarkID=" + rdUtility.XPathQuote(sBookmarkID) + "]/LinkParams/@*")) {
             if (st.sGetRequestVar(attr.get_Name(), 0, null).isEmpty()) {
                 st.SetRequestVar(attr.get_Name(), attr.get_Value());
             }
@@ -62,7 +68,7 @@ public final class rdBookmark {
     /** The rows of a Bookmarks data layer: the <rdBookmarks> document of the collection it names. */
     public static XmlDocument subRunDataLayerBookmarks(XmlElement eleDataLayer, XmlDocument xmlSettings, boolean b1, boolean b2) {
         ObjectRefWrapper xmlCollection = new ObjectRefWrapper();
-        subGetBookmarkCollection(new rdState(), eleDataLayer.GetAttribute("BookmarkCollection"), "", xmlCollection, new ObjectRefWrapper(), false);
+        subGetBookmarkCollection(new rdState(), eleDataLayer.GetAttribute("BookmarkCollection"), sUserName(), xmlCollection, new ObjectRefWrapper(), false);
         return (XmlDocument) xmlCollection.getValue();
     }
 

@@ -145,6 +145,15 @@ class TemplateExportTest {
     }
 
     @Test
+    void aBookmarksLinkParamsAreRequestVariablesOfTheExport() throws Exception {
+        server.with("rdBookmarks/team.xml", "<rdBookmarks><Bookmark BookmarkID=\"7\"><LinkParams Item=\"Ink\"/></Bookmark></rdBookmarks>");
+        template("Marked", "<XslFoTemplate XslFoTemplateFilename=\"report.xsl\">"
+                + rows("<StaticDataRow A=\"1\"/><CalculatedColumnFilter ID=\"Item\" Formula=\"&quot;@Request.Item~&quot;\"/>") + "</XslFoTemplate>");
+        assertEquals("<rdData><XslFoTemplate A=\"1\" Item=\"Ink\" /></rdData>",
+                server.get("rdPage.aspx?rdTemplate=Marked&rdReportFormat=DataLayerXml&rdBookmarkID=7&rdBookmarkCollection=team").body());
+    }
+
+    @Test
     void theFieldsOfAFormAreListed() throws Exception {
         pdfForm(server.file("fields.pdf"));
         wordForm(server.file("fields.docx"));
